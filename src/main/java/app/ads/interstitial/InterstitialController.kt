@@ -1,0 +1,11 @@
+package app.ads.interstitial
+
+/**
+ * load, isLoaded and show form the contract every controller implements.
+ */
+interface InterstitialController {
+    fun load()
+    fun isLoaded(): Boolean
+
+    fun show()
+}

@@ -1,0 +1,129 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.helpers.TextViewExtensionsKt;
+import app.resources2.ViewIds;
+
+import com.belvenex.learnandspeak.android2023.model.Chat;
+
+import java.util.HashMap;
+
+public class IncomingChatItemBindingImpl extends IncomingChatItemBinding {
+
+
+    @Nullable
+    private static final androidx.databinding.g_2.i_2 includes = null;
+    /**
+     * Slot 1 has no id entry. It holds txtMeaning, the view whose tag is cleared in the
+     * constructor.
+     */
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(ViewIds.guideStart, 2);
+        viewsWithIds.put(ViewIds.guideEnd, 3);
+        viewsWithIds.put(ViewIds.txtTarget, 4);
+        viewsWithIds.put(ViewIds.imgSpeaking, 5);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout rootLayout;
+
+    public IncomingChatItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Six slots: root at 0, txtMeaning at 1, and the four id-mapped views at 2–5.
+        this(bindingComponent, root, androidx.databinding.g_2.v(bindingComponent, root, 6, includes, viewsWithIds));
+    }
+    private IncomingChatItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        // guideEnd takes slot 3 and guideStart slot 2, following the superclass parameter order
+        // rather than slot order.
+        super(bindingComponent, root, 0
+            , (Guideline) bindings[3]
+            , (Guideline) bindings[2]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[1]
+            , (TextView) bindings[4]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.txtMeaning.setTag(null);
+
+        D(root);
+        s();
+    }
+
+    @Override
+    protected void j() {
+        // Flags are copied and cleared under the lock, so a setter running during this pass sets
+        // its bit for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Chat currentChat = chat;
+        HashMap meaningMap = null;
+        String currentTargetText = targetText;
+
+        // 0x7 is chat (0x1), targetText (0x2) and full rebind (0x4), so any of them refreshes
+        // txtMeaning. With a null chat the map stays null and setLocalizedText is still called
+        // with it.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (currentChat != null) {
+                    meaningMap = currentChat.getMeaningMap();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextViewExtensionsKt.setLocalizedText(this.txtMeaning, meaningMap, currentTargetText);
+        }
+    }
+    @Override
+    public boolean q() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void s() {
+        synchronized(this) {
+            // Assigns 0x4, replacing the initial all-ones value, so the first pass runs as a full
+            // rebind.
+            dirtyFlags = 0x4L;
+        }
+        y();
+    }
+
+    @Override
+    public void setChat(@Nullable Chat Chat) {
+        this.chat = Chat;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        b(4);
+        super.y();
+    }
+    @Override
+    public void setTargetText(@Nullable String TargetText) {
+        this.targetText = TargetText;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        b(18);
+        super.y();
+    }
+
+    // dirty flag: 0x1 chat changed, 0x2 targetText changed, 0x4 full rebind
+    private  long dirtyFlags = 0xffffffffffffffffL;
+}

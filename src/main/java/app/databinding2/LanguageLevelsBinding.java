@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources2.ViewIds;
+
+/**
+ * Concrete language levels binding with a single dirty flag and no bound variables.
+ */
+public class LanguageLevelsBinding extends LanguageLevelsBaseBinding {
+
+    @NonNull
+    private final LinearLayoutCompat rootLayout;
+
+    private long dirtyFlags;
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+
+    @Nullable
+    private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    // Index of each view with an ID in the mapped bindings array
+    static {
+        VIEWS_WITH_IDS.put(ViewIds.btnBack, 1);
+        VIEWS_WITH_IDS.put(ViewIds.llTargetLanguage, 2);
+        VIEWS_WITH_IDS.put(ViewIds.imgTarget, 3);
+        VIEWS_WITH_IDS.put(ViewIds.btnVoice, 4);
+        VIEWS_WITH_IDS.put(ViewIds.btnVibrate, 5);
+        VIEWS_WITH_IDS.put(ViewIds.rvLevels, 6);
+    }
+
+    public LanguageLevelsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        // Array size 7 is the root at index 0 plus six mapped views at 1 to 6.
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    @Override
+    protected void j() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean q() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void s() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    private LanguageLevelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // The vibrate icon comes before the voice icon in the arguments, but their mapped indices
+        // are 5 (btnVibrate) and 4 (btnVoice). Both are ImageViews, so swapping them would
+        // compile.
+        super(bindingComponent, view, 0, (TextView) objArr[1], (ImageView) objArr[5], (ImageView) objArr[4], (ImageView) objArr[3], (LinearLayout) objArr[2], (RecyclerView) objArr[6]);
+        // All bits set. s() then sets 1, so the binding starts dirty.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayoutCompat) objArr[0];
+        // Clears the root's tag before setRootTag registers this binding there.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        s();
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources2.ViewIds;
+
+/**
+ * No variables, so each binding pass only clears the dirty flag.
+ */
+public class PracticeGoalsItemBindingImpl extends PracticeGoalsItemBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final ConstraintLayout rootLayout;
+
+  private long dirtyFlags = -1L;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Slots 1 and 2 are found by ID. Slot 0 is the root, so the array has 3 entries.
+    sViewsWithIds.put(ViewIds.iv_check, 1);
+    sViewsWithIds.put(ViewIds.tv_text, 2);
+  }
+
+  public PracticeGoalsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private PracticeGoalsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.setRootTag(root);
+    // Sets the single full-invalidation bit so a first pass runs.
+    this.invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    // Nothing to bind; clearing the flag makes hasPendingBindings report false afterwards.
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Bit 0 is the only flag. No local fields are observed, so nothing else is reserved.
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+}

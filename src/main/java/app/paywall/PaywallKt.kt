@@ -1,0 +1,49 @@
+package app.paywall
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.PaywallCallbacks
+import app.helpers.RemoteConfigHelper
+import com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper
+import com.github.lanvotor.adsV2.inters.a_2
+import com.belvenex.learnandspeak.android2023.activities.MainActivity
+
+fun Activity.loadPaywall(placementId: String = "paywall_id_after_s2") {
+    // Throws ClassCastException unless the receiver is an AppCompatActivity.
+    this as AppCompatActivity
+    PaywallWithAdsHelper.load(this, placementId)
+}
+
+fun Activity.showPaywallWithAds(
+    tag: String,
+    placementId: String = "paywall_id_after_s2",
+    onClose: Runnable? = null
+) {
+    // Non-null only when the receiver is a MainActivity with an interstitial; j() runs before
+    // either path below.
+    val fallbackInters: a_2? = (this as? MainActivity)?.getInterstitial()?.also {
+        it.j()
+    }
+
+    // Paywall is not shown: continue right away
+    if (RemoteConfigHelper.isAdsAllowed(this) || !RemoteConfigHelper.isPremiumPageEnabled(this)) {
+        // Same order as the paywall close path: onClose first, then e0().
+        onClose?.run()
+        fallbackInters?.e0()
+        return
+    }
+
+    // Reached only when ads are disallowed and the premium page is enabled; the cast throws for
+    // non-AppCompatActivity receivers.
+    PaywallWithAdsHelper.show(
+        this as AppCompatActivity, placementId,
+        tag, true,
+        object : PaywallWithAdsHelper.OnActionListener {
+            override fun onClose() {
+                onClose?.run()
+
+                fallbackInters?.e0()
+            }
+        }, PaywallCallbacks()
+    )
+}

@@ -1,0 +1,72 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.keyboard.talk.R;
+
+public class TalkWithAiActivityBindingImpl extends TalkWithAiActivityBinding {
+
+	@Nullable
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	@Nullable
+	private static final SparseIntArray sViewsWithIds;
+
+	static {
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		// The nav host is slot 1, found by id. The root is slot 0, found by its binding tag, so
+		// mapBindings is sized 2.
+		sViewsWithIds.put(R.id.nav_host_fragment, 1);
+	}
+
+	private long mDirtyFlags = -1L;
+
+	public TalkWithAiActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
+			@NonNull View root)
+	{
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes,
+				sViewsWithIds));
+	}
+
+	private TalkWithAiActivityBindingImpl(DataBindingComponent bindingComponent,
+			View root, Object[] bindings)
+	{
+		super(bindingComponent, root, 0, ((ConstraintLayout) bindings[0]), ((FragmentContainerView) bindings[1]));
+		// Clears the root's binding tag. setRootTag lets the binding be looked up from the root
+		// view.
+		this.root.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			return mDirtyFlags != 0L;
+		}
+	}
+
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	/**
+	 * No variables are bound, so a pass only resets the flags.
+	 */
+	@Override
+	protected void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0L;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.quatezo.chatgpt.user_info
+
+import androidx.annotation.Keep
+
+@Keep
+data class RemainingCreditModel(
+    val remainingCredits : Int
+)

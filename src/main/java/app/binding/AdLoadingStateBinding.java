@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import P3.a_2;
-import P3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.lanvotor.LayoutIds;
 import com.github.lanvotor.ViewIds;
 
-public final class AdLoadingStateBinding implements a_2 {
+public final class AdLoadingStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -63,7 +63,7 @@ public final class AdLoadingStateBinding implements a_2 {
       // different root type throws ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
       id = ViewIds.txtLoadingState;
-      AppCompatTextView txtLoadingState = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView txtLoadingState = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingState == null) {
         break missingId;
       }

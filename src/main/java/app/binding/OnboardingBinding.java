@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import P3.a_2;
-import P3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.lanvotor.LayoutIds;
 import com.github.lanvotor.ViewIds;
@@ -20,7 +20,7 @@ import com.github.lanvotor.ViewIds;
  * Holds the views of the onboarding layout; bind fails with the missing view's resource name if
  * any is absent.
  */
-public final class OnboardingBinding implements a_2 {
+public final class OnboardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -71,19 +71,19 @@ public final class OnboardingBinding implements a_2 {
     // exactly that view.
     missingId: {
       id = ViewIds.onboarding_bg;
-      FrameLayout onboardingBg = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout onboardingBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingBg == null) {
         break missingId;
       }
 
       id = ViewIds.onboarding_fg;
-      FrameLayout onboardingFg = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout onboardingFg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (onboardingFg == null) {
         break missingId;
       }
 
       id = ViewIds.pager;
-      ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

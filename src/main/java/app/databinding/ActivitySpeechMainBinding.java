@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.LayoutIds;
@@ -15,7 +15,7 @@ import app.resources.LayoutIds;
  * Binding for the speech main layout. Every view field is set once in the constructor and never
  * reassigned.
  */
-public abstract class ActivitySpeechMainBinding extends g_2 {
+public abstract class ActivitySpeechMainBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout bottom;
 
@@ -48,8 +48,8 @@ public abstract class ActivitySpeechMainBinding extends g_2 {
 
   @NonNull
   public static ActivitySpeechMainBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument form, with the component taken from f_2.g().
-    return inflate(inflater, androidx.databinding.f_2.g());
+    // Same as the two-argument form, with the component taken from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -57,6 +57,6 @@ public abstract class ActivitySpeechMainBinding extends g_2 {
   public static ActivitySpeechMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and false for attachToRoot, so the caller cannot choose either one.
-    return (ActivitySpeechMainBinding)g_2.r(inflater, LayoutIds.activity_speech_main, null, false, component);
+    return (ActivitySpeechMainBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_speech_main, null, false, component);
   }
 }

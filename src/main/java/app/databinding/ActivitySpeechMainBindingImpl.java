@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.IdRes;
 
 public class ActivitySpeechMainBindingImpl extends ActivitySpeechMainBinding {
   @Nullable
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class ActivitySpeechMainBindingImpl extends ActivitySpeechMainBinding {
     sViewsWithIds.put(IdRes.bottom, 5);
   }
 
-  public ActivitySpeechMainBindingImpl(@Nullable final androidx.databinding.e_2 bindingComponent,
+  public ActivitySpeechMainBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, g_2.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySpeechMainBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ActivitySpeechMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast reads the slot assigned above. For example, slot 3 is
     // nav_host_fragment_content_speech_main and becomes navHostFragment.
@@ -43,22 +43,22 @@ public class ActivitySpeechMainBindingImpl extends ActivitySpeechMainBinding {
         , (LinearLayout) bindings[1]
         );
     this.root.setTag(null);
-    D(root);
+    setRootTag(root);
     // Sets flag 1 so the binding starts out dirty.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     // Flag 0 covers the whole binding, and 1 is the only nonzero value written.
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class ActivitySpeechMainBindingImpl extends ActivitySpeechMainBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // This layout binds no expressions, so a pass only clears the flag.
       mDirtyFlags = 0;
@@ -80,4 +80,15 @@ public class ActivitySpeechMainBindingImpl extends ActivitySpeechMainBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No layout variables, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

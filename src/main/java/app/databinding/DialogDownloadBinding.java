@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,7 +16,7 @@ import app.resources.LayoutIds;
  * Binding for the download dialog layout. It is obtained with bind on an existing view rather than
  * inflated.
  */
-public abstract class DialogDownloadBinding extends g_2 {
+public abstract class DialogDownloadBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView animation;
 
@@ -39,14 +39,14 @@ public abstract class DialogDownloadBinding extends g_2 {
   }
 
   public static DialogDownloadBinding bind(@NonNull View rootView) {
-    // Same as the two-argument form, with the component taken from f_2.g().
-    return bind(rootView, androidx.databinding.f_2.g());
+    // Same as the two-argument form, with the component taken from DataBindingUtil.getDefaultComponent().
+    return bind(rootView, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogDownloadBinding bind(@NonNull View rootView,
       @Nullable Object component) {
     // The cast assumes rootView was inflated from dialog_download.
-    return (DialogDownloadBinding)g_2.h(component, rootView, LayoutIds.dialog_download);
+    return (DialogDownloadBinding)ViewDataBinding.bind(component, rootView, LayoutIds.dialog_download);
   }
 }

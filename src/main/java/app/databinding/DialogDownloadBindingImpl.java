@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -16,7 +16,7 @@ import app.resources.IdRes;
 
 public class DialogDownloadBindingImpl extends DialogDownloadBinding {
   @Nullable
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +34,12 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public DialogDownloadBindingImpl(@Nullable final androidx.databinding.e_2 bindingComponent,
+  public DialogDownloadBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, g_2.v(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private DialogDownloadBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private DialogDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot order differs from argument order: animation is slot 2, background slot 1, text slot 4,
     // title slot 3.
@@ -51,20 +51,20 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so a pass just clears the flag.
       mDirtyFlags = 0;
@@ -86,4 +86,15 @@ public class DialogDownloadBindingImpl extends DialogDownloadBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No layout variables, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
 
@@ -15,7 +15,7 @@ import app.resources.LayoutIds;
  * Binding for the intro dialog. It switches between two images, two backgrounds and two texts
  * based on intro.
  */
-public abstract class DialogIntroBinding extends g_2 {
+public abstract class DialogIntroBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
 
@@ -57,11 +57,11 @@ public abstract class DialogIntroBinding extends g_2 {
   public abstract void setIntro(@Nullable Boolean intro);
 
   public static DialogIntroBinding bind(@NonNull View rootView) {
-    return bind(rootView, androidx.databinding.f_2.g());
+    return bind(rootView, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static DialogIntroBinding bind(@NonNull View rootView, @Nullable Object component) {
-    return (DialogIntroBinding)g_2.h(component, rootView, LayoutIds.dialog_intro);
+    return (DialogIntroBinding)ViewDataBinding.bind(component, rootView, LayoutIds.dialog_intro);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.BR;
 import app.resources.DrawableRes;
@@ -19,7 +19,7 @@ import app.resources.StringResources;
 
 public class DialogIntroBindingImpl extends DialogIntroBinding {
   @Nullable
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,12 +32,12 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
-  public DialogIntroBindingImpl(@Nullable final androidx.databinding.e_2 bindingComponent,
+  public DialogIntroBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, g_2.v(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private DialogIntroBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private DialogIntroBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[3]
@@ -52,21 +52,21 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
     this.title.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    D(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 requests a full refresh. Bit 0x1 is kept for changes to Intro.
       mDirtyFlags = 2;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,12 +83,12 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    b(BR.intro);
-    super.y();
+    notifyPropertyChanged(BR.intro);
+    super.requestRebind();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, then applied outside it. A setIntro during the
     // pass sets bits for the next pass instead of being lost.
@@ -108,7 +108,7 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
     // bg_intro_2, intro_text_2.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      introDefaulIntro = g_2.A(Intro);
+      introDefaulIntro = ViewDataBinding.safeUnbox(Intro);
       if((dirtyFlags & 0x3L) != 0) {
         if(introDefaulIntro) {
             dirtyFlags |= 0x2a8L;
@@ -119,7 +119,7 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
       }
 
         // read Intro ? R.drawable.bg_intro_1 : R.drawable.bg_intro_2
-        introBgIntro2oJavaLangObjectRefdotaRoid = k.a_2.b(container.getContext(), introDefaulIntro ? DrawableRes.bg_intro_1 : DrawableRes.bg_intro_2);
+        introBgIntro2oJavaLangObjectRefdotaRoid = androidx.appcompat.content.res.AppCompatResources.getDrawable(container.getContext(), introDefaulIntro ? DrawableRes.bg_intro_1 : DrawableRes.bg_intro_2);
         // read Intro ? View.INVISIBLE : View.VISIBLE
         introSecondViewINVISIBLEIntroSecondViewVISIBLE = introDefaulIntro ? View.INVISIBLE : View.VISIBLE;
         // read Intro ? View.VISIBLE : View.INVISIBLE
@@ -130,8 +130,8 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.firstImage.setVisibility(introFirstViewVISIBLEIntroSecondViewINVISIBLE);
       this.secondImage.setVisibility(introSecondViewINVISIBLEIntroSecondViewVISIBLE);
-      R1.c_2.a(this.container, introBgIntro2oJavaLangObjectRefdotaRoid);
-      R1.b_2.b(this.title, introTextAppcompatResourcesTextIntroText1AppcompatResourcesTextIntroText2);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container, introBgIntro2oJavaLangObjectRefdotaRoid);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, introTextAppcompatResourcesTextIntroText1AppcompatResourcesTextIntroText2);
     }
   }
   // dirty flag
@@ -140,4 +140,20 @@ public class DialogIntroBindingImpl extends DialogIntroBinding {
       flag 0 (0x1L): Intro
       flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.intro == variableId) {
+      setIntro((Boolean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

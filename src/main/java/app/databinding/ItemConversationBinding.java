@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
 
@@ -17,7 +17,7 @@ import app.resources.LayoutIds;
  * One conversation row, holding a source message and a target message. Each message has original
  * and translated text, a copy icon and a sound icon.
  */
-public abstract class ItemConversationBinding extends g_2 {
+public abstract class ItemConversationBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -80,14 +80,14 @@ public abstract class ItemConversationBinding extends g_2 {
   @NonNull
   public static ItemConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ItemConversationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The component is passed through as given. The three-argument form supplies f_2.g() instead.
-    return (ItemConversationBinding)g_2.r(inflater, LayoutIds.item_conversation, root, attachToRoot, component);
+    // The component is passed through as given. The three-argument form supplies DataBindingUtil.getDefaultComponent() instead.
+    return (ItemConversationBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.item_conversation, root, attachToRoot, component);
   }
 }

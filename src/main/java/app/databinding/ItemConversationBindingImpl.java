@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.IdRes;
 
 public class ItemConversationBindingImpl extends ItemConversationBinding {
   @Nullable
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Ten ids fill slots 1 to 10 and slot 0 is the row's ConstraintLayout, which is why v() is asked
@@ -35,12 +35,12 @@ public class ItemConversationBindingImpl extends ItemConversationBinding {
     sViewsWithIds.put(IdRes.iv_target_language_sound, 10);
   }
 
-  public ItemConversationBindingImpl(@Nullable final androidx.databinding.e_2 bindingComponent,
+  public ItemConversationBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, g_2.v(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ItemConversationBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private ItemConversationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Source views take slots 1 to 5 and target views 6 to 10, each in the order card, original
     // text, translated text, copy, sound. For example, targetSound is slot 10.
@@ -59,20 +59,20 @@ public class ItemConversationBindingImpl extends ItemConversationBinding {
         );
     // Only the root's tag is cleared. Every other view is found by id.
     this.root.setTag(null);
-    D(root);
-    s();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public class ItemConversationBindingImpl extends ItemConversationBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so clearing the flag ends the pass.
       mDirtyFlags = 0;
@@ -94,4 +94,15 @@ public class ItemConversationBindingImpl extends ItemConversationBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No layout variables, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.LayoutIds;
 
@@ -15,7 +15,7 @@ import app.resources.LayoutIds;
  * Language selection screen: source and target flags and names, a cover image, a start label and a
  * back button.
  */
-public abstract class SpeechFragmentSelectLangBinding extends g_2 {
+public abstract class SpeechFragmentSelectLangBinding extends ViewDataBinding {
   @NonNull
   public final ImageView arrow;
 
@@ -78,14 +78,14 @@ public abstract class SpeechFragmentSelectLangBinding extends g_2 {
   }
 
   public static SpeechFragmentSelectLangBinding bind(@NonNull View rootView) {
-    // Same as the two-argument form, with the component taken from f_2.g().
-    return bind(rootView, androidx.databinding.f_2.g());
+    // Same as the two-argument form, with the component taken from DataBindingUtil.getDefaultComponent().
+    return bind(rootView, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SpeechFragmentSelectLangBinding bind(@NonNull View rootView,
       @Nullable Object component) {
     // The cast assumes rootView was inflated from speech_fragment_select_lang.
-    return (SpeechFragmentSelectLangBinding)g_2.h(component, rootView, LayoutIds.speech_fragment_select_lang);
+    return (SpeechFragmentSelectLangBinding)ViewDataBinding.bind(component, rootView, LayoutIds.speech_fragment_select_lang);
   }
 }

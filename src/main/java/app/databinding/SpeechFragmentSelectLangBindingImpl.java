@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.IdRes;
 
 public class SpeechFragmentSelectLangBindingImpl extends SpeechFragmentSelectLangBinding {
   @Nullable
-  private static final g_2.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Eleven ids take slots 1 to 11 and slot 0 is the root, hence 12 in v(). view_seperator is used
@@ -36,12 +36,12 @@ public class SpeechFragmentSelectLangBindingImpl extends SpeechFragmentSelectLan
     sViewsWithIds.put(IdRes.tv_start, 11);
   }
 
-  public SpeechFragmentSelectLangBindingImpl(@Nullable final androidx.databinding.e_2 bindingComponent,
+  public SpeechFragmentSelectLangBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    this(bindingComponent, root, g_2.v(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private SpeechFragmentSelectLangBindingImpl(androidx.databinding.e_2 bindingComponent, View root,
+  private SpeechFragmentSelectLangBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots are cast by argument position, not in id order. Slot 1 is backButton, 0 root, 4 arrow,
     // 5 bottomBackground, 2 coverImage. Slots 7 and 9 are the flags, 8, 11, 10 and 3 the texts,
@@ -61,21 +61,21 @@ public class SpeechFragmentSelectLangBindingImpl extends SpeechFragmentSelectLan
         , (View) bindings[6]
         );
     this.root.setTag(null);
-    D(root);
+    setRootTag(root);
     // Sets flag 1 so the binding starts out dirty.
-    s();
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    y();
+    requestRebind();
   }
 
   @Override
-  public boolean q() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,7 +85,7 @@ public class SpeechFragmentSelectLangBindingImpl extends SpeechFragmentSelectLan
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // No expressions are bound, so the pass only clears the flag.
       mDirtyFlags = 0;
@@ -97,4 +97,15 @@ public class SpeechFragmentSelectLangBindingImpl extends SpeechFragmentSelectLan
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No layout variables, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

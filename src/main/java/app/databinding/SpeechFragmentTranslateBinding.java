@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,7 +21,7 @@ import app.resources.LayoutIds;
  * hint, copy and sound icons, and a divider. The screen also holds the auto-detect box, language
  * bar, translation container and message list.
  */
-public abstract class SpeechFragmentTranslateBinding extends g_2 {
+public abstract class SpeechFragmentTranslateBinding extends ViewDataBinding {
   /**
    * May be null. It is written through setSourceSelected, which the subclass implements.
    */
@@ -120,14 +120,14 @@ public abstract class SpeechFragmentTranslateBinding extends g_2 {
   }
 
   public static SpeechFragmentTranslateBinding bind(@NonNull View rootView) {
-    return bind(rootView, androidx.databinding.f_2.g());
+    return bind(rootView, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SpeechFragmentTranslateBinding bind(@NonNull View rootView,
       @Nullable Object component) {
     // The cast assumes rootView was inflated from speech_fragment_translate.
-    return (SpeechFragmentTranslateBinding)g_2.h(component, rootView, LayoutIds.speech_fragment_translate);
+    return (SpeechFragmentTranslateBinding)ViewDataBinding.bind(component, rootView, LayoutIds.speech_fragment_translate);
   }
 
   /**

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources2.LayoutIds;
 import app.resources2.ViewIds;
-import P3.a_2;
-import P3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding without dirty tracking. bind() looks up each child by ID and throws on the first
  * one it cannot find.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -58,25 +58,25 @@ public final class ActivityMainBinding implements a_2 {
         int id = ViewIds.bottomBanner;
         // Lookups run in a fixed order and stop at the first null. Only the first missing view is
         // named, even when several are absent.
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = ViewIds.bottomContainer;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
                 id = ViewIds.nav_host_fragment_content_main;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView) b_2.a(view, id);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
                 if (fragmentContainerView != null) {
                     id = ViewIds.navbar;
-                    View navbarView = b_2.a(view, id);
+                    View navbarView = ViewBindings.findChildViewById(view, id);
                     if (navbarView != null) {
                         // The navbar view gets its own binding as soon as it is found, before the
                         // remaining lookups run.
                         HomeBottomNavbarBinding bind = HomeBottomNavbarBinding.bind(navbarView);
                         id = ViewIds.topBanner;
-                        LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout3 != null) {
                             id = ViewIds.topContainer;
-                            LinearLayout linearLayout4 = (LinearLayout) b_2.a(view, id);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout4 != null) {
                                 // The root is cast to ConstraintLayout. A root of another type
                                 // throws ClassCastException here instead of the missing-view

@@ -111,4 +111,14 @@ public class AiLessonItemBindingImpl extends AiLessonItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
 public class AnswerMeaningBinding extends BaseLottieAnswerBinding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps six view ids to slots 1 to 6. Slot 0 is the root, which here is a LinearLayoutCompat,
      * not a ConstraintLayout.
@@ -40,12 +40,12 @@ public class AnswerMeaningBinding extends BaseLottieAnswerBinding {
     private final LinearLayoutCompat rootLayout;
     private long mDirtyFlags = -1L;
 
-    public AnswerMeaningBinding(@Nullable final e_2 bindingComponent, @NonNull final View root) {
+    public AnswerMeaningBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 7 slots: the root plus six ids.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 7, AnswerMeaningBinding.sIncludes, AnswerMeaningBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, AnswerMeaningBinding.sIncludes, AnswerMeaningBinding.sViewsWithIds));
     }
 
-    private AnswerMeaningBinding(final e_2 bindingComponent, final View root, final Object[] objects) {
+    private AnswerMeaningBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // The superclass takes animationCorrect first, so slot 2 leads, then 1, 4, 3, 5, 6.
         // Swapping the two ImageView slots would still compile but bind the wrong button.
         super(bindingComponent, root, 0,
@@ -58,19 +58,19 @@ public class AnswerMeaningBinding extends BaseLottieAnswerBinding {
 
         this.rootLayout = (LinearLayoutCompat) objects[0];
         this.rootLayout.setTag((Object) null);
-        this.D(root);
-        this.s();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -80,10 +80,21 @@ public class AnswerMeaningBinding extends BaseLottieAnswerBinding {
      * s() overwrites any flags with bit 0 alone, then calls y().
      */
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.flexbox.FlexboxLayout;
@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the six views of an answer layout with a Lottie animation and two Flexbox containers. All
  * fields are final and assigned only here.
  */
-public abstract class BaseLottieAnswerBinding extends g_2 {
+public abstract class BaseLottieAnswerBinding extends ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView animationCorrect;

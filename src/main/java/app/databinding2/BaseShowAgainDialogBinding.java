@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the four views shared by dialogs with a show-again check box. Subclasses pass them already
  * cast from their own slot arrays.
  */
-public abstract class BaseShowAgainDialogBinding extends g_2 {
+public abstract class BaseShowAgainDialogBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayoutCompat bg;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
 public class CategoryBinding extends TitleListBaseBinding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the two view ids to slots 1 and 2 of the array the constructor casts. Slot 0 is the
      * root layout.
@@ -33,40 +33,51 @@ public class CategoryBinding extends TitleListBaseBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public CategoryBinding(@Nullable final e_2 bindingComponent, @NonNull final View root) {
+    public CategoryBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // The 3 is the root slot plus the two mapped ids.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 3, CategoryBinding.sIncludes, CategoryBinding.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, CategoryBinding.sIncludes, CategoryBinding.sViewsWithIds));
     }
 
-    private CategoryBinding(final e_2 bindingComponent, final View root, final Object[] objects) {
+    private CategoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Slot 1 must hold a TextView and slot 2 a RecyclerView, or the casts throw
         // ClassCastException.
         super(bindingComponent, root, 0, (TextView) objects[1], (RecyclerView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        this.D(root);
-        this.s();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

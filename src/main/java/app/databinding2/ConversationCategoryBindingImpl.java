@@ -162,4 +162,21 @@ public class ConversationCategoryBindingImpl extends ConversationCategoryBinding
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setConversation((Conversation) variable);
+        } else if (18 == variableId) {
+            setCategoryKey((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

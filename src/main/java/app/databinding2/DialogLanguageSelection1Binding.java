@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.LayoutIds;
 
@@ -18,7 +18,7 @@ import app.resources2.LayoutIds;
  * Abstract holder for the ten views of the language selection layout. rootLayout is a public field
  * here, so the Impl class keeps no root of its own.
  */
-public abstract class DialogLanguageSelection1Binding extends g_2 {
+public abstract class DialogLanguageSelection1Binding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -57,8 +57,8 @@ public abstract class DialogLanguageSelection1Binding extends g_2 {
 
     @NonNull
     public static DialogLanguageSelection1Binding inflate(@NonNull final LayoutInflater inflater) {
-        // Same as the two-argument overload, using f_2.g() as the component.
-        return inflate(inflater, f_2.g());
+        // Same as the two-argument overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -70,6 +70,6 @@ public abstract class DialogLanguageSelection1Binding extends g_2 {
     public static DialogLanguageSelection1Binding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object component) {
         // The cast assumes dialog_language_selection_1 yields this binding type. Any other result
         // throws ClassCastException.
-        return (DialogLanguageSelection1Binding) g_2.r(inflater, LayoutIds.dialog_language_selection_1, null, false, component);
+        return (DialogLanguageSelection1Binding) ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_language_selection_1, null, false, component);
     }
 }

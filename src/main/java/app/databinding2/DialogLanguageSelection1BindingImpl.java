@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
 
 public class DialogLanguageSelection1BindingImpl extends DialogLanguageSelection1Binding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Nine ids are mapped to slots 1 to 9. Slot 0 is the root, which has no entry here.
@@ -42,12 +42,12 @@ public class DialogLanguageSelection1BindingImpl extends DialogLanguageSelection
      */
     private long mDirtyFlags = -1L;
 
-    public DialogLanguageSelection1BindingImpl(@Nullable final e_2 bindingComponent, @NonNull final View root) {
+    public DialogLanguageSelection1BindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 10 slots: the root plus nine ids. This count must change together with the map.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 10, DialogLanguageSelection1BindingImpl.sIncludes, DialogLanguageSelection1BindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, DialogLanguageSelection1BindingImpl.sIncludes, DialogLanguageSelection1BindingImpl.sViewsWithIds));
     }
 
-    private DialogLanguageSelection1BindingImpl(final e_2 bindingComponent, final View root, final Object[] objects) {
+    private DialogLanguageSelection1BindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // Slots follow the superclass parameter order: root 0, flags 4 and 8, save 2, rows 3 and
         // 7, names 5 and 9, titles 1 and 6.
         super(bindingComponent, root, 0,
@@ -65,29 +65,40 @@ public class DialogLanguageSelection1BindingImpl extends DialogLanguageSelection
         // Reads the superclass field, which the call above has already set to the ConstraintLayout
         // from slot 0.
         this.rootLayout.setTag((Object) null);
-        this.D(root);
-        this.s();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.LayoutIds;
@@ -19,7 +19,7 @@ import app.resources2.LayoutIds;
  * Holds the seven views of the single-language selection layout, including a RecyclerView and a
  * row with a flag and a language name.
  */
-public abstract class DialogLanguageSelection2Binding extends g_2 {
+public abstract class DialogLanguageSelection2Binding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -53,8 +53,8 @@ public abstract class DialogLanguageSelection2Binding extends g_2 {
 
     @NonNull
     public static DialogLanguageSelection2Binding inflate(@NonNull final LayoutInflater inflater) {
-        // Same as the two-argument overload, using f_2.g() as the component.
-        return inflate(inflater, f_2.g());
+        // Same as the two-argument overload, using DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,6 +62,6 @@ public abstract class DialogLanguageSelection2Binding extends g_2 {
     public static DialogLanguageSelection2Binding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object component) {
         // The cast throws ClassCastException if dialog_language_selection_2 produces a different
         // binding type.
-        return (DialogLanguageSelection2Binding) g_2.r(inflater, LayoutIds.dialog_language_selection_2, null, false, component);
+        return (DialogLanguageSelection2Binding) ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_language_selection_2, null, false, component);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
 public class DialogLanguageSelection2BindingImpl extends DialogLanguageSelection2Binding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Six ids are mapped to slots 1 to 6. Slot 0 is the root, which has no entry.
@@ -40,12 +40,12 @@ public class DialogLanguageSelection2BindingImpl extends DialogLanguageSelection
      */
     private long mDirtyFlags = -1L;
 
-    public DialogLanguageSelection2BindingImpl(@Nullable final e_2 bindingComponent, @NonNull final View root) {
+    public DialogLanguageSelection2BindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 7 is the root plus six ids. Keep it in step with the map.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 7, DialogLanguageSelection2BindingImpl.sIncludes, DialogLanguageSelection2BindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, DialogLanguageSelection2BindingImpl.sIncludes, DialogLanguageSelection2BindingImpl.sViewsWithIds));
     }
 
-    private DialogLanguageSelection2BindingImpl(final e_2 bindingComponent, final View root, final Object[] objects) {
+    private DialogLanguageSelection2BindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // The parameter order is root, flag, save, row, list, name, title, so the slots go 0, 4,
         // 2, 3, 6, 5, 1.
         super(bindingComponent, root, 0,
@@ -59,29 +59,40 @@ public class DialogLanguageSelection2BindingImpl extends DialogLanguageSelection
 
         // Uses the superclass field, which the call above assigned from slot 0.
         this.rootLayout.setTag((Object) null);
-        this.D(root);
-        this.s();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

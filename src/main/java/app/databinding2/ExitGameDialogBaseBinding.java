@@ -38,8 +38,8 @@ public abstract class ExitGameDialogBaseBinding extends androidx.databinding.Vie
 
     @NonNull
     public static ExitGameDialogBaseBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Uses the component returned by DataBindingUtil.g() as the binding component.
-        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.g());
+        // Uses the component returned by DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflateWithComponent(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

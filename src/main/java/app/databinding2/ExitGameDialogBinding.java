@@ -36,25 +36,25 @@ public class ExitGameDialogBinding extends ExitGameDialogBaseBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     private ExitGameDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -65,6 +65,17 @@ public class ExitGameDialogBinding extends ExitGameDialogBaseBinding {
         // first.
         this.rootLayout.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

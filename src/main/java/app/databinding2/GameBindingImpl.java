@@ -118,4 +118,15 @@ public class GameBindingImpl extends BaseGameBinding {
     gameContentPage.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No layout variables, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -18,7 +18,7 @@ import com.belvenex.learnandspeak.android2023.model.Vocabulary;
  * Declares six variables with abstract setters. The flags and scores are boxed Boolean and
  * Integer, so each can hold null, unlike a primitive.
  */
-public abstract class GameItemBinding extends androidx.databinding.g_2 {
+public abstract class GameItemBinding extends androidx.databinding.ViewDataBinding {
 
     // variables
     protected Vocabulary vocabulary;
@@ -57,14 +57,14 @@ public abstract class GameItemBinding extends androidx.databinding.g_2 {
     }
     @NonNull
     public static GameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static GameItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if item_game inflates to this binding type; otherwise it throws
         // ClassCastException.
-        return (GameItemBinding)androidx.databinding.g_2.r(inflater, LayoutIds.item_game, root, attachToRoot, bindingComponent);
+        return (GameItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.item_game, root, attachToRoot, bindingComponent);
     }
 
     @NonNull public final FrameLayout frameStart;

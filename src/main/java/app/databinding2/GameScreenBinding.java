@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds thirteen views of the game screen. Every field is final and set only in the constructor.
  */
-public abstract class GameScreenBinding extends g_2 {
+public abstract class GameScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView ivCover;

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources2.LayoutIds;
-import P3.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class GameTextBinding implements a_2 {
+public final class GameTextBinding implements ViewBinding {
 
     @NonNull
     private final TextView rootView;

@@ -124,4 +124,15 @@ public class HomeBindingImpl extends HomeBinding {
     homeTalkWithAiContinue.invalidateAll();
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No layout variables, so every id is rejected.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

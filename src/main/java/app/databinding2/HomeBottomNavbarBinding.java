@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.LayoutIds;
 
@@ -17,7 +17,7 @@ import app.resources2.LayoutIds;
  * Holds the bottom navbar's four tabs (home, AI lessons, practice, settings). Each tab is a
  * LinearLayout with an icon, an indicator image and a label.
  */
-public abstract class HomeBottomNavbarBinding extends g_2 {
+public abstract class HomeBottomNavbarBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -82,14 +82,14 @@ public abstract class HomeBottomNavbarBinding extends g_2 {
     }
 
     public static HomeBottomNavbarBinding bind(@NonNull final View view) {
-        // Same as the two-argument overload, with f_2.g() as the component.
-        return bind(view, f_2.g());
+        // Same as the two-argument overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static HomeBottomNavbarBinding bind(@NonNull final View view, @Nullable final Object component) {
         // The cast assumes home_bottom_navbar is bound by this class or a subclass, or else it
         // throws ClassCastException. Neither overload checks view for null here.
-        return (HomeBottomNavbarBinding) g_2.h(component, view, LayoutIds.home_bottom_navbar);
+        return (HomeBottomNavbarBinding) ViewDataBinding.bind(component, view, LayoutIds.home_bottom_navbar);
     }
 }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
 
 public class HomeBottomNavbarBindingImpl extends HomeBottomNavbarBinding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Sixteen ids are mapped in layout order, with four consecutive slots per tab: row, indicator,
@@ -47,12 +47,12 @@ public class HomeBottomNavbarBindingImpl extends HomeBottomNavbarBinding {
 
     private long mDirtyFlags = -1L;
 
-    public HomeBottomNavbarBindingImpl(@Nullable final e_2 bindingComponent, @NonNull final View root) {
+    public HomeBottomNavbarBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 17 slots: the root at 0 plus the sixteen mapped ids.
-        this(bindingComponent, root, g_2.v(bindingComponent, root, 17, HomeBottomNavbarBindingImpl.sIncludes, HomeBottomNavbarBindingImpl.sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, HomeBottomNavbarBindingImpl.sIncludes, HomeBottomNavbarBindingImpl.sViewsWithIds));
     }
 
-    private HomeBottomNavbarBindingImpl(final e_2 bindingComponent, final View root, final Object[] objects) {
+    private HomeBottomNavbarBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] objects) {
         // The superclass orders tabs alphabetically, with the icon before the indicator. So the
         // images arrive as 7, 6, 3, 2, 11, 10, 15, 14, the rows as 5, 1, 9, 13 and the labels as
         // 8, 4, 12, 16.
@@ -77,30 +77,41 @@ public class HomeBottomNavbarBindingImpl extends HomeBottomNavbarBinding {
 
         // The superclass set rootLayout from slot 0 before this line runs.
         this.rootLayout.setTag((Object) null);
-        this.D(root);
-        this.s();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         // Writes 1, so q() returns true afterwards until the next j().
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

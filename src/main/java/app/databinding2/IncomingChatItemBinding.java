@@ -18,7 +18,7 @@ import com.belvenex.learnandspeak.android2023.model.Chat;
  * Holds the incoming chat item views and its two variables. The Impl marks a dirty bit on each
  * setter call.
  */
-public abstract class IncomingChatItemBinding extends androidx.databinding.g_2 {
+public abstract class IncomingChatItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     // variables
@@ -48,14 +48,14 @@ public abstract class IncomingChatItemBinding extends androidx.databinding.g_2 {
     }
     @NonNull
     public static IncomingChatItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static IncomingChatItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if item_conversation_incoming inflates to this binding type;
         // otherwise it throws ClassCastException.
-        return (IncomingChatItemBinding)androidx.databinding.g_2.r(inflater, LayoutIds.item_conversation_incoming, root, attachToRoot, bindingComponent);
+        return (IncomingChatItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.item_conversation_incoming, root, attachToRoot, bindingComponent);
     }
 
     @NonNull public final Guideline guideStart;

@@ -154,4 +154,24 @@ public class ItemWordsBindingImpl extends ItemWordsBinding  {
         flag 2 (0x4L): sourceText
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setSourceText((String) variable);
+        } else if (19 == variableId) {
+            setTargetText((String) variable);
+        } else if (21 == variableId) {
+            setWord((Word) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

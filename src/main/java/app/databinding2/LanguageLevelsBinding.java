@@ -45,25 +45,25 @@ public class LanguageLevelsBinding extends LanguageLevelsBaseBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     private LanguageLevelsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -77,6 +77,17 @@ public class LanguageLevelsBinding extends LanguageLevelsBaseBinding {
         // Clears the root's tag before setRootTag registers this binding there.
         this.rootLayout.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the dialog's views and declares no variables.
  */
-public abstract class MaybeLaterDialogBinding extends androidx.databinding.g_2 {
+public abstract class MaybeLaterDialogBinding extends androidx.databinding.ViewDataBinding {
 
 
     /**

@@ -15,7 +15,7 @@ import app.resources2.ViewIds;
 public class MaybeLaterDialogBindingImpl extends MaybeLaterDialogBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -33,10 +33,10 @@ public class MaybeLaterDialogBindingImpl extends MaybeLaterDialogBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public MaybeLaterDialogBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.g_2.v(bindingComponent, root, 10, includes, viewsWithIds));
+    public MaybeLaterDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private MaybeLaterDialogBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MaybeLaterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. For example, textTitle gets slot 9
         // (btn_maybe_later) and textMaybeLater gets slot 3 (textView3), so a cast change must
         // match its slot's view type.
@@ -54,19 +54,19 @@ public class MaybeLaterDialogBindingImpl extends MaybeLaterDialogBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        D(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // No variables are bound, so this only clears the pending flags.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,26 @@ public class MaybeLaterDialogBindingImpl extends MaybeLaterDialogBinding {
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 1 rather than ORing, replacing the initial all-ones value. q() reports
             // pending work until j() clears it.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

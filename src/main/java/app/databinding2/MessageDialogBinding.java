@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
 
 public class MessageDialogBinding extends BaseShowAgainDialogBinding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -38,40 +38,51 @@ public class MessageDialogBinding extends BaseShowAgainDialogBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public MessageDialogBinding(@Nullable final e_2 bindingComponent, @NonNull final View view) {
+    public MessageDialogBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 5 is the root slot plus the four mapped ids.
-        this(bindingComponent, view, g_2.v(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private MessageDialogBinding(final e_2 bindingComponent, final View view, final Object[] objects) {
+    private MessageDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
         // The superclass takes bg, btnDismiss, cbShow, txtMessage in that order, so the slots are
         // passed as 1, 4, 3, 2 rather than in map order.
         super(bindingComponent, view, 0, (LinearLayoutCompat) objects[1], (TextView) objects[4], (CheckBox) objects[3], (TextView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
         this.D(view);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

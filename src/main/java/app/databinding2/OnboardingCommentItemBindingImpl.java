@@ -124,4 +124,20 @@ public class OnboardingCommentItemBindingImpl extends OnboardingCommentItemBindi
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setComment((OnboardingUser) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

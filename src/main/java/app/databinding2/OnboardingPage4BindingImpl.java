@@ -161,4 +161,20 @@ public class OnboardingPage4BindingImpl extends OnboardingPage4Binding  {
         flag 0 (0x1L): loading
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.belvenex.learnandspeak.android2023.model.Chat;
  * Holds the outgoing chat item views and its two variables. The Impl marks a dirty bit on each
  * setter call.
  */
-public abstract class OutgoingChatItemBinding extends androidx.databinding.g_2 {
+public abstract class OutgoingChatItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     // variables
@@ -48,14 +48,14 @@ public abstract class OutgoingChatItemBinding extends androidx.databinding.g_2 {
     }
     @NonNull
     public static OutgoingChatItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
     public static OutgoingChatItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if item_conversation_outgoing inflates to this binding type;
         // otherwise it throws ClassCastException.
-        return (OutgoingChatItemBinding)androidx.databinding.g_2.r(inflater, LayoutIds.item_conversation_outgoing, root, attachToRoot, bindingComponent);
+        return (OutgoingChatItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.item_conversation_outgoing, root, attachToRoot, bindingComponent);
     }
 
     @NonNull public final Guideline guideStart;

@@ -21,7 +21,7 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
 
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slot 1 has no id entry; it holds txtMeaning. Here imgSpeaking is slot 4 and txtTarget slot
      * 5, the reverse of the incoming item's slots.
@@ -38,11 +38,11 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public OutgoingChatItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public OutgoingChatItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root at 0, txtMeaning at 1, and the four id-mapped views at 2–5.
-        this(bindingComponent, root, androidx.databinding.g_2.v(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private OutgoingChatItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OutgoingChatItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow superclass parameter order. imgSpeaking is bindings[4] and txtTarget
         // bindings[5], matching this layout's slot map.
         super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
         this.rootLayout.setTag(null);
         this.txtMeaning.setTag(null);
 
-        D(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during this pass sets
         // its bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -87,7 +87,7 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,13 +96,13 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 0x4, replacing the initial all-ones value, so the first pass runs as a full
             // rebind.
             dirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        b(4);
-        super.y();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     @Override
     public void setTargetText(@Nullable String TargetText) {
@@ -120,10 +120,28 @@ public class OutgoingChatItemBindingImpl extends OutgoingChatItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(18);
-        super.y();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     // dirty flag: 0x1 chat changed, 0x2 targetText changed, 0x4 full rebind
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setChat((Chat) variable);
+        } else if (18 == variableId) {
+            setTargetText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

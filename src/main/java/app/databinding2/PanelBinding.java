@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import model.LessonStyle;
 
 /**
  * Holds nine panel views plus two bound variables.
  */
-public abstract class PanelBinding extends g_2 {
+public abstract class PanelBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout rootLayout;

@@ -19,7 +19,7 @@ import app.resources2.ViewIds;
 public class ProDialogBinding extends DialogRewardedBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids use slots
      * 1–9 and the array length passed below is 10.
@@ -41,10 +41,10 @@ public class ProDialogBinding extends DialogRewardedBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ProDialogBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.g_2.v(bindingComponent, root, 10, includes, viewsWithIds));
+    public ProDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private ProDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in superclass parameter order, not slot order. For example, slot 3
         // (btn_close) is the first ImageView argument, so each cast must match its slot's view
         // type.
@@ -62,19 +62,19 @@ public class ProDialogBinding extends DialogRewardedBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        D(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no variables to push, so this only clears the pending flags.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,15 +83,26 @@ public class ProDialogBinding extends DialogRewardedBinding {
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing the initial all-ones value with the single
             // pending bit.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a content list layout and declares no variables.
  */
-public abstract class RecyclerContentBinding extends androidx.databinding.g_2 {
+public abstract class RecyclerContentBinding extends androidx.databinding.ViewDataBinding {
 
 
     /**

@@ -41,25 +41,25 @@ public class RecyclerTitleBinding extends RecyclerListBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     private RecyclerTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -71,6 +71,17 @@ public class RecyclerTitleBinding extends RecyclerListBinding {
         // Clears the tag on the root before setRootTag registers this binding on the view.
         this.rootLayout.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

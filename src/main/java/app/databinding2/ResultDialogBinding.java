@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
 
 public class ResultDialogBinding extends ButtonBarBaseBinding {
 
     @Nullable
-    private static final g_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,41 +44,52 @@ public class ResultDialogBinding extends ButtonBarBaseBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ResultDialogBinding(@Nullable final e_2 bindingComponent, @NonNull final View view) {
+    public ResultDialogBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // The count 10 covers the root slot plus the nine mapped ids. It must grow with any new
         // map entry.
-        this(bindingComponent, view, g_2.v(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ResultDialogBinding(final e_2 bindingComponent, final View view, final Object[] objects) {
+    private ResultDialogBinding(final DataBindingComponent bindingComponent, final View view, final Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order. Slot 1 leads, and
         // buttons 8 and 9 come before the gold images 4 to 6.
         super(bindingComponent, view, 0, (ImageView) objects[1], (Button) objects[8], (Button) objects[9], (ImageView) objects[4], (ImageView) objects[5], (ImageView) objects[6], (ImageView) objects[2], (LinearLayoutCompat) objects[3], (TextView) objects[7]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
         this.D(view);
-        this.s();
+        this.invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,25 +49,25 @@ public class ScenarioBinding extends ScenarioBaseBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     private ScenarioBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -81,6 +81,17 @@ public class ScenarioBinding extends ScenarioBaseBinding {
         // Clears the root's tag before setRootTag registers this binding there.
         this.rootLayout.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -53,25 +53,25 @@ public class SettingsBinding extends SettingsBaseBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -86,6 +86,17 @@ public class SettingsBinding extends SettingsBaseBinding {
         // The root's own tag is cleared before setRootTag stores the binding on it.
         this.rootLayout.setTag(null);
         setRootTag(view);
-        s();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Holds the video item views and declares no variables. Arguments are positional: frameVideo,
  * checkShow, videoView.
  */
-public abstract class VideoItemBinding extends androidx.databinding.g_2 {
+public abstract class VideoItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     protected VideoItemBinding(Object bindingComponent, View root, int localFieldCount

@@ -15,7 +15,7 @@ import app.resources2.ViewIds;
 public class VideoItemBindingImpl extends VideoItemBinding {
 
     @Nullable
-    private static final androidx.databinding.g_2.i_2 includes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Ids fill slots 1–3 and slot 0 is the root, so the array length below is 4.
      */
@@ -30,10 +30,10 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public VideoItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.g_2.v(bindingComponent, root, 4, includes, viewsWithIds));
+    public VideoItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private VideoItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // frameVideo takes slot 2 (btnSkip), checkShow slot 3 (cbShow) and videoView slot 1
         // (mVideo). Each cast must match its slot's view type.
         super(bindingComponent, root, 0
@@ -44,19 +44,19 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        D(root);
-        s();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // No variables are bound, so this only clears the pending flags.
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,15 +65,26 @@ public class VideoItemBindingImpl extends VideoItemBinding {
         return false;
     }
     @Override
-    public void s() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns 1, replacing the initial all-ones value. q() reports pending work until j()
             // clears it.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

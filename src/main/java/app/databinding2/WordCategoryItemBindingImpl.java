@@ -128,4 +128,22 @@ public class WordCategoryItemBindingImpl extends WordCategoryItemBinding {
     }
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setCategory((WordCategory) variable);
+    } else if (18 == variableId) {
+      setLabel((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

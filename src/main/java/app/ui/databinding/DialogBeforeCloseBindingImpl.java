@@ -144,4 +144,20 @@ public class DialogBeforeCloseBindingImpl extends DialogBeforeCloseBinding imple
 				}
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.listener == variableId) {
+            setListener((BeforeCloseDialogFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,4 +86,15 @@ public class ItemChatBindingImpl extends ItemChatBinding {
 			mDirtyFlags = 0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -69,4 +69,15 @@ public class TalkWithAiActivityBindingImpl extends TalkWithAiActivityBinding {
 			mDirtyFlags = 0L;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // No layout variables, so every id is rejected.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

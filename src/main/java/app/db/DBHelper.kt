@@ -46,7 +46,7 @@ class DBHelper(private val app: Application) {
         }
     }
 
-    private val dao = UserDatabase.getInstance(app).getUserDao()
+    private val dao = UserDatabase.getDatabase(app).getUserDao()
     private val api = ApiClient.getRetrofit(app.applicationContext).create(Api::class.java)
 
     val wordCategories = dao.observeWordCategories()

@@ -4,17 +4,27 @@ import android.app.Application
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.db.DBHelper
 import app.learning.dao.LearningStore
+import com.belvenex.learnandspeak.android2023.data.converters.ChatConverter
+import com.belvenex.learnandspeak.android2023.data.converters.MapConverter
+import com.belvenex.learnandspeak.android2023.data.converters.MapConverter2
+import com.belvenex.learnandspeak.android2023.data.converters.VocabularyConverter
+import com.belvenex.learnandspeak.android2023.data.converters.WordConverter
+import com.belvenex.learnandspeak.android2023.model.Conversation
 import com.belvenex.learnandspeak.android2023.model.UserSettings
+import com.belvenex.learnandspeak.android2023.model.VocabularyGame
+import com.belvenex.learnandspeak.android2023.model.WordCategory
 
 @Database(
-    entities = [UserSettings::class],
+    entities = [UserSettings::class, WordCategory::class, Conversation::class, VocabularyGame::class],
     version = 5,
     exportSchema = false
 )
+@TypeConverters(ChatConverter::class, MapConverter::class, MapConverter2::class, VocabularyConverter::class, WordConverter::class)
 /**
  * Schema version 5. The registered migrations cover 2→3→4→5. Any other starting version falls back
  * to destructive migration.
@@ -127,7 +137,7 @@ abstract class UserDatabase : RoomDatabase() {
         private fun prepopulate(dbHelper: DBHelper) {
             // Remote words and conversations are checked before vocabulary levels.
             dbHelper.checkWordsFromRemote()
-            dbHelper.checkConversationsFromRemote()
+            dbHelper.checkConversationFromRemote()
             dbHelper.checkVocabularyLevels()
         }
 

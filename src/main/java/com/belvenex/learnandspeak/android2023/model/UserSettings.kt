@@ -1,12 +1,15 @@
 package com.belvenex.learnandspeak.android2023.model
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * srcLng and targetLng must be supplied, and every other field starts from its default, with id at
  * 0.
  */
 @Keep
+@Entity(tableName = "user_settings")
 data class UserSettings(
     var srcLng: String,
     var targetLng: String,
@@ -18,5 +21,6 @@ data class UserSettings(
     var sameLanguageWarningEnabled: Boolean = true,
     var speakAITutorialShown: Boolean = false,
     var deviceId: String? = null,
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 )

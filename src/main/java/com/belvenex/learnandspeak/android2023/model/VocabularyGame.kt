@@ -1,10 +1,13 @@
 package com.belvenex.learnandspeak.android2023.model
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.recyclerview.widget.DiffUtil
 import com.google.gson.annotations.SerializedName
 
 @Keep
+@Entity
 data class VocabularyGame(
     val level: Int,
 
@@ -13,6 +16,7 @@ data class VocabularyGame(
 
     var correctAnswers: HashMap<String, Int> = HashMap(),
     var stars: HashMap<String, Int> = HashMap(),
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
     ) {
 

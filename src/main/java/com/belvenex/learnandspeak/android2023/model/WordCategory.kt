@@ -1,14 +1,18 @@
 package com.belvenex.learnandspeak.android2023.model
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import androidx.recyclerview.widget.DiffUtil
 import app.resources2.DrawableIds
 
 @Keep
+@Entity
 data  class WordCategory(
     val category: String,
     val categoryMap: HashMap<String, String>,
     val words: List<Word>,
+    @PrimaryKey(autoGenerate = true)
     val id: Int = 0
 ) {
     companion object {

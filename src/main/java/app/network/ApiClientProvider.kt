@@ -14,7 +14,7 @@ object ApiClientProvider {
     private var retrofit: Retrofit? = null
     private var api: TalkWithAiApi? = null
 
-    fun getApi(context: Context?, baseUrl: String = ServerConfig.baseUrl): TalkWithAiApi? {
+    fun getApi(context: Context?, baseUrl: String = ServerConfig.getBaseUrl()): TalkWithAiApi? {
         // A null context returns null and leaves the cached client unbuilt.
         if (context == null) return null
 

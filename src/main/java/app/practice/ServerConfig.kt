@@ -2,9 +2,10 @@ package app.practice
 
 object ServerConfig{
     /**
-     * Returns a constant with no trailing slash.
+     * Returns the bot server's base URL with no trailing slash: the system property
+     * `bot.api.url` when it is set, otherwise the fixed default.
      */
     fun getBaseUrl(): String {
-        return "https://bot.example"
+        return System.getProperty("bot.api.url") ?: "https://bot.example"
     }
 }

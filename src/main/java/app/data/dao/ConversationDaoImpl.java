@@ -1,14 +1,14 @@
 package app.data.dao;
 
-import D3.i_2;
-import D3.j_2;
-import D3.r_2;
-import D3.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import J3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import F3.a_2;
-import F3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -26,67 +26,67 @@ import java.util.List;
  * bound.
  */
 public final class ConversationDaoImpl implements ConversationDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2<Conversation> insertionAdapter;
+    private final EntityInsertionAdapter<Conversation> insertionAdapter;
 
-    private final i_2<Conversation> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Conversation> deletionAdapter;
 
-    private final i_2<Conversation> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Conversation> updateAdapter;
 
-    public ConversationDaoImpl(@NonNull final r_2 database) {
+    public ConversationDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<Conversation>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Conversation>(database) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // On a key conflict the existing row is replaced, so inserting the same key again
                 // overwrites rather than fails.
                 return "INSERT OR REPLACE INTO `conversations` (`assistantName`,`conversationId`,`progress`,`date`) VALUES (?,?,?,?)";
             }
 
             @Override
-            protected void i(@NonNull final k_2 statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Conversation entity) {
                 // Placeholders are numbered from 1 in the column order of the SQL above. A null
                 // value binds SQL NULL.
                 if (entity.getAssistantName() == null) {
-                    statement.E0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, entity.getAssistantName());
+                    statement.bindString(1, entity.getAssistantName());
                 }
                 if (entity.getConversationId() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getConversationId());
+                    statement.bindString(2, entity.getConversationId());
                 }
-                statement.o0(3, entity.getProgress());
-                statement.o0(4, entity.getDate());
+                statement.bindLong(3, entity.getProgress());
+                statement.bindLong(4, entity.getDate());
             }
         };
-        this.deletionAdapter = new i_2<Conversation>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Conversation>(database) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // A null assistantName binds NULL, and "= NULL" matches no row, so such an entity
                 // deletes nothing.
                 return "DELETE FROM `conversations` WHERE `assistantName` = ?";
             }
 
             @Override
-            protected void i(@NonNull final k_2 statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Conversation entity) {
                 if (entity.getAssistantName() == null) {
-                    statement.E0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, entity.getAssistantName());
+                    statement.bindString(1, entity.getAssistantName());
                 }
             }
         };
-        this.updateAdapter = new i_2<Conversation>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Conversation>(database) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // ?5 is the WHERE key, bound from the same assistantName as ?1, so an update can
                 // never change the key. A constraint violation aborts the statement instead of
                 // replacing a row.
@@ -94,26 +94,26 @@ public final class ConversationDaoImpl implements ConversationDao {
             }
 
             @Override
-            protected void i(@NonNull final k_2 statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Conversation entity) {
                 if (entity.getAssistantName() == null) {
-                    statement.E0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, entity.getAssistantName());
+                    statement.bindString(1, entity.getAssistantName());
                 }
                 if (entity.getConversationId() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getConversationId());
+                    statement.bindString(2, entity.getConversationId());
                 }
-                statement.o0(3, entity.getProgress());
-                statement.o0(4, entity.getDate());
+                statement.bindLong(3, entity.getProgress());
+                statement.bindLong(4, entity.getDate());
                 // The key is bound a second time for the WHERE clause. It must stay in step with
                 // ?1.
                 if (entity.getAssistantName() == null) {
-                    statement.E0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.b0(5, entity.getAssistantName());
+                    statement.bindString(5, entity.getAssistantName());
                 }
             }
         };
@@ -123,25 +123,25 @@ public final class ConversationDaoImpl implements ConversationDao {
     public void insert(final Conversation... conversations) {
         // i() sits in finally, so it runs even if the adapter throws. D() is reached only after
         // every conversation was written.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.k(conversations);
-            this.database.D();
+            this.insertionAdapter.insert(conversations);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(final Conversation conversation) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.j(conversation);
-            this.database.D();
+            this.updateAdapter.handle(conversation);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -149,15 +149,15 @@ public final class ConversationDaoImpl implements ConversationDao {
     public List<Conversation> getConversations() {
         // Newest conversations first, ordered by date.
         final String _sql = "SELECT * FROM conversations ORDER BY date DESC";
-        final u_2 _statement = u_2.a(_sql, 0);
-        this.database.d();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.database.assertNotSuspendingTransaction();
         // The cursor and statement are released in finally, even if mapping a row throws.
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAssistantName = a_2.e(_cursor, "assistantName");
-            final int _cursorIndexOfConversationId = a_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
+            final int _cursorIndexOfAssistantName = CursorUtil.getColumnIndexOrThrow(_cursor, "assistantName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             // Presized to the row count, so the list never grows while filling.
             final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -192,20 +192,20 @@ public final class ConversationDaoImpl implements ConversationDao {
     public Conversation findByAssistantName(final String assistantName) {
         // A null assistantName binds NULL, which matches no row, so the result is null.
         final String _sql = "SELECT * FROM conversations WHERE assistantName = ?";
-        final u_2 _statement = u_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (assistantName == null) {
-            _statement.E0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b0(_argIndex, assistantName);
+            _statement.bindString(_argIndex, assistantName);
         }
-        this.database.d();
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAssistantName = a_2.e(_cursor, "assistantName");
-            final int _cursorIndexOfConversationId = a_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfProgress = a_2.e(_cursor, "progress");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
+            final int _cursorIndexOfAssistantName = CursorUtil.getColumnIndexOrThrow(_cursor, "assistantName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             final Conversation _result;
             // Only the first matching row is mapped. With no match the method returns null rather
             // than throwing.

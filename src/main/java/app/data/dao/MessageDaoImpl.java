@@ -1,14 +1,14 @@
 package app.data.dao;
 
-import D3.i_2;
-import D3.j_2;
-import D3.r_2;
-import D3.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import J3.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import F3.a_2;
-import F3.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -28,95 +28,95 @@ import java.util.List;
  * back through them.
  */
 public final class MessageDaoImpl implements MessageDao {
-    private final r_2 database;
+    private final RoomDatabase database;
 
-    private final j_2<Message> insertionAdapter;
+    private final EntityInsertionAdapter<Message> insertionAdapter;
 
-    private final i_2<Message> deletionAdapter;
+    private final EntityDeletionOrUpdateAdapter<Message> deletionAdapter;
 
-    private final i_2<Message> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Message> updateAdapter;
 
-    public MessageDaoImpl(@NonNull final r_2 database) {
+    public MessageDaoImpl(@NonNull final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new j_2<Message>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Message>(database) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 return "INSERT OR REPLACE INTO `messages` (`assistantName`,`conversationId`,`content`,`type`,`mediaType`,`date`,`id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            protected void i(@NonNull final k_2 statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Message entity) {
                 if (entity.getAssistantName() == null) {
-                    statement.E0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, entity.getAssistantName());
+                    statement.bindString(1, entity.getAssistantName());
                 }
                 if (entity.getConversationId() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getConversationId());
+                    statement.bindString(2, entity.getConversationId());
                 }
                 if (entity.getContent() == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b0(3, entity.getContent());
+                    statement.bindString(3, entity.getContent());
                 }
                 // No null check here: the converters switch on the enum, so a null type or
                 // mediaType throws NullPointerException before anything is bound.
-                statement.b0(4, messageTypeToString(entity.getType()));
-                statement.b0(5, mediaTypeToString(entity.getMediaType()));
-                statement.o0(6, entity.getDate());
-                statement.o0(7, entity.getId());
+                statement.bindString(4, messageTypeToString(entity.getType()));
+                statement.bindString(5, mediaTypeToString(entity.getMediaType()));
+                statement.bindLong(6, entity.getDate());
+                statement.bindLong(7, entity.getId());
             }
         };
-        this.deletionAdapter = new i_2<Message>(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Message>(database) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 return "DELETE FROM `messages` WHERE `id` = ?";
             }
 
             @Override
-            protected void i(@NonNull final k_2 statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Message entity) {
                 // Only the id is bound; every other field of the entity is ignored.
-                statement.o0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
             }
         };
-        this.updateAdapter = new i_2<Message>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<Message>(database) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // ?8 is the WHERE key. ?7 sets id to that same value, so an update never moves a
                 // message to a different id.
                 return "UPDATE OR ABORT `messages` SET `assistantName` = ?,`conversationId` = ?,`content` = ?,`type` = ?,`mediaType` = ?,`date` = ?,`id` = ? WHERE `id` = ?";
             }
 
             @Override
-            protected void i(@NonNull final k_2 statement,
+            protected void bind(@NonNull final SupportSQLiteStatement statement,
                     @NonNull final Message entity) {
                 if (entity.getAssistantName() == null) {
-                    statement.E0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.b0(1, entity.getAssistantName());
+                    statement.bindString(1, entity.getAssistantName());
                 }
                 if (entity.getConversationId() == null) {
-                    statement.E0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.b0(2, entity.getConversationId());
+                    statement.bindString(2, entity.getConversationId());
                 }
                 if (entity.getContent() == null) {
-                    statement.E0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.b0(3, entity.getContent());
+                    statement.bindString(3, entity.getContent());
                 }
-                statement.b0(4, messageTypeToString(entity.getType()));
-                statement.b0(5, mediaTypeToString(entity.getMediaType()));
-                statement.o0(6, entity.getDate());
-                statement.o0(7, entity.getId());
-                statement.o0(8, entity.getId());
+                statement.bindString(4, messageTypeToString(entity.getType()));
+                statement.bindString(5, mediaTypeToString(entity.getMediaType()));
+                statement.bindLong(6, entity.getDate());
+                statement.bindLong(7, entity.getId());
+                statement.bindLong(8, entity.getId());
             }
         };
     }
@@ -125,13 +125,13 @@ public final class MessageDaoImpl implements MessageDao {
     public void insert(final Message... messages) {
         // i() runs in finally even if the adapter throws. D() is reached only after every message
         // was written.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.k(messages);
-            this.database.D();
+            this.insertionAdapter.insert(messages);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
@@ -140,23 +140,23 @@ public final class MessageDaoImpl implements MessageDao {
         // No ORDER BY, so the row order is whatever the database returns. Callers must sort if
         // order matters.
         final String _sql = "SELECT * FROM messages WHERE assistantName = ?";
-        final u_2 _statement = u_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (assistantName == null) {
-            _statement.E0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.b0(_argIndex, assistantName);
+            _statement.bindString(_argIndex, assistantName);
         }
-        this.database.d();
-        final Cursor _cursor = b_2.b(this.database, _statement, false, null);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
-            final int _cursorIndexOfAssistantName = a_2.e(_cursor, "assistantName");
-            final int _cursorIndexOfConversationId = a_2.e(_cursor, "conversationId");
-            final int _cursorIndexOfContent = a_2.e(_cursor, "content");
-            final int _cursorIndexOfType = a_2.e(_cursor, "type");
-            final int _cursorIndexOfMediaType = a_2.e(_cursor, "mediaType");
-            final int _cursorIndexOfDate = a_2.e(_cursor, "date");
-            final int _cursorIndexOfId = a_2.e(_cursor, "id");
+            final int _cursorIndexOfAssistantName = CursorUtil.getColumnIndexOrThrow(_cursor, "assistantName");
+            final int _cursorIndexOfConversationId = CursorUtil.getColumnIndexOrThrow(_cursor, "conversationId");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<Message> _result = new ArrayList<Message>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final Message _item;

@@ -73,6 +73,35 @@ public abstract class ChatBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout root;
 
+
+  /** The views above under the names of their layout ids. */
+  @NonNull
+  public final EditText etMessage;
+
+  @NonNull
+  public final ImageView ivSend;
+
+  @NonNull
+  public final ImageView ivMicrophone;
+
+  @NonNull
+  public final ImageView ivStartRecording;
+
+  @NonNull
+  public final TextView ivBackToKeyboard;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final LottieAnimationView lottieRecording;
+
+  @NonNull
+  public final LottieAnimationView lottieAvatarTalking;
+
+  @NonNull
+  public final RecyclerView rvSuggestions;
+
   /**
    * Parameters come as the root first, then views grouped by type, not in field order.
    * ChatBindingImpl passes its 18 slots positionally in this exact sequence, so any reordering
@@ -104,5 +133,14 @@ public abstract class ChatBinding extends ViewDataBinding {
     this.creditsText = creditsText;
     this.bottomView = bottomView;
     this.offsetHelperView = offsetHelperView;
+    this.etMessage = messageInput;
+    this.ivSend = sendButton;
+    this.ivMicrophone = microphoneButton;
+    this.ivStartRecording = startRecordingButton;
+    this.ivBackToKeyboard = backToKeyboardButton;
+    this.tvCancel = cancelText;
+    this.lottieRecording = recordingAnimation;
+    this.lottieAvatarTalking = avatarTalkingAnimation;
+    this.rvSuggestions = suggestionList;
   }
 }

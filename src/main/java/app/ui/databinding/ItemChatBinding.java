@@ -51,6 +51,17 @@ public abstract class ItemChatBinding extends ViewDataBinding {
 	public final View incomingSeparatorView;
 	@NonNull
 	public final View outgoingSeparatorView;
+	/** The views above under the names of their layout ids. */
+	@NonNull
+	public final ConstraintLayout clOutgoingMsg;
+	@NonNull
+	public final ConstraintLayout clIncomingMsg;
+	@NonNull
+	public final LinearLayout llPremium;
+	@NonNull
+	public final ImageView ivReport;
+	@NonNull
+	public final TextView tvIncomingMsgTranslate;
 
 	/**
 	 * Parameters are ordered by view type (layouts, image views, linear layout, text views, plain
@@ -82,6 +93,11 @@ public abstract class ItemChatBinding extends ViewDataBinding {
 		this.premiumText = premiumText;
 		this.incomingSeparatorView = incomingSeparatorView;
 		this.outgoingSeparatorView = outgoingSeparatorView;
+		this.clOutgoingMsg = outgoingMessageLayout;
+		this.clIncomingMsg = incomingMessageLayout;
+		this.llPremium = premiumLayout;
+		this.ivReport = reportIcon;
+		this.tvIncomingMsgTranslate = incomingTranslateText;
 	}
 
 	@NonNull

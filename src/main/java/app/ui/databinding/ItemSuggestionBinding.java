@@ -22,6 +22,9 @@ public abstract class ItemSuggestionBinding extends ViewDataBinding {
 	public final ConstraintLayout root;
 	@NonNull
 	public final TextView suggestionText;
+	/** The row itself, the same view as root. */
+	@NonNull
+	public final ConstraintLayout suggestionItem;
 
 	protected ItemSuggestionBinding(Object component,
 			View view, int fieldCount, ConstraintLayout root,
@@ -30,6 +33,7 @@ public abstract class ItemSuggestionBinding extends ViewDataBinding {
 		super(component, view, fieldCount);
 		this.root = root;
 		this.suggestionText = suggestionText;
+		this.suggestionItem = root;
 	}
 
 	/**

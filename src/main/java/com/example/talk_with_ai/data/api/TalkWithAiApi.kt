@@ -25,9 +25,9 @@ interface TalkWithAiApi {
         @Header("X-Device-Id") deviceId: String,
         @Path("assistant-type") assistantType: String,
         @Part("message") message: RequestBody,
-        @Part("threadId") threadId: RequestBody,
+        @Part("threadId") threadId: RequestBody?,
         @Part("stream") stream: RequestBody,
-        @Part images: List<MultipartBody.Part>
+        @Part images: List<MultipartBody.Part>?
     ): Call<ResponseBody>
 
     @GET("/users/me/credits")

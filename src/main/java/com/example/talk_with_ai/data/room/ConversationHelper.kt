@@ -4,7 +4,7 @@ import android.content.Context
 import com.example.talk_with_ai.data.room.model.Conversation
 import com.example.talk_with_ai.data.room.model.Message
 import app.data.dao.ConversationDao
-import dao.MessageDao
+import app.data.dao.MessageDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class ConversationHelper(private val context: Context) {
      * this from a background thread.
      */
     fun getMessagesByAssistantName(assistantName: String): List<Message> {
-        return messageDao.getMessagesByAssistantName(assistantName)
+        return messageDao.findByAssistantName(assistantName)
     }
 
     /**
@@ -28,19 +28,19 @@ class ConversationHelper(private val context: Context) {
      */
     fun insertMessage(vararg message: Message) {
         CoroutineScope(Dispatchers.IO).launch {
-            messageDao.insertMessages(*message)
+            messageDao.insert(*message)
         }
     }
 
     private suspend fun insertConversation(vararg conversation: Conversation) {
         withContext(Dispatchers.IO) {
-            conversationDao.insertConversations(*conversation)
+            conversationDao.insert(*conversation)
         }
     }
 
     suspend fun getConversationByAssistantName(assistantName: String): Conversation? {
         return withContext(Dispatchers.IO) {
-            conversationDao.getConversationByAssistantName(assistantName)
+            conversationDao.findByAssistantName(assistantName)
         }
     }
 
@@ -56,10 +56,10 @@ class ConversationHelper(private val context: Context) {
      */
     suspend fun insertOrUpdateConversation(conversation: Conversation) {
         withContext(Dispatchers.IO) {
-            if (conversationDao.getConversationByAssistantName(conversation.assistantName) == null) {
+            if (conversationDao.findByAssistantName(conversation.assistantName) == null) {
                 insertConversation(conversation)
             } else {
-                conversationDao.updateConversation(conversation)
+                conversationDao.update(conversation)
             }
         }
     }

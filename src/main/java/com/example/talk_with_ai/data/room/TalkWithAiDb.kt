@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.data.dao.ConversationDao
-import dao.MessageDao
+import app.data.dao.MessageDao
 
 abstract class TalkWithAiDb : RoomDatabase() {
     abstract fun conversationDao(): ConversationDao

@@ -1,0 +1,151 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The host's part of running the app under Robolectric: it starts the activity that the manifest
+ * declares as MAIN/LAUNCHER, lets the main looper and the app's background work run, and starts
+ * each activity the app asks for, as Android would. Nothing here takes a shortcut past the app's
+ * own flow.
+ */
+public final class AppHost {
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+
+    public Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity, looked up from the manifest's intent filters. */
+    public Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app().getPackageName());
+        List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(main, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        main.setClassName(app(), found.get(0).activityInfo.name);
+        main.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return start(main);
+    }
+
+    /** Starts the activity an intent names, through its whole creation (create, start, resume). */
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the app for up to {@code limit} of its own time, in small steps: the main looper's clock
+     * moves on, background threads get real time, activities the app starts are started, finished
+     * ones are destroyed. Returns the foreground activity once {@code until} holds for it, or the
+     * foreground activity at the end.
+     */
+    public Activity runUntil(Duration limit, Predicate<Activity> until) {
+        long steps = Math.max(1, limit.toMillis() / 100);
+        for (long i = 0; i < steps; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(5);
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
+                    start(next);
+                }
+            }
+            for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+            }
+            Activity top = foreground();
+            if (top != null && until.test(top)) return top;
+        }
+        return foreground();
+    }
+
+    /** The newest activity that is still alive. */
+    public Activity foreground() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) return a;
+        }
+        return null;
+    }
+
+    /** Saves what the activity's window shows: a PNG and the view tree as text, under target/. */
+    public static void save(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
+            dump(root, 1, tree);
+            Files.write(new File(dir, name + ".txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() == View.GONE) return;
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                out.append(" #").append(view.getId());
+            }
+        }
+        if (view.getVisibility() == View.INVISIBLE) out.append(" (invisible)");
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth + 1, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Each instance writes its listeners into the shared AdRegistry when created, so the most recently
  * built controller decides which listeners every show call reaches.
  */
-class AdController constructor(
+open class AdController constructor(
     private val moduleTag: String,
     listener: AdListener?,
     private val keys: AdEnableKeys?,
@@ -37,6 +37,17 @@ class AdController constructor(
         secondNativeKey: NativeKey?,
         config: AdConfig?
     ) : this(moduleTag, listener, keys, nativeListener, nativeKey, rewardedListener, options, secondNativeKey, config, null)
+
+    /**
+     * A feature screen's controller: its name, interstitial listener and enable keys, and the
+     * rewarded listener; no native ad.
+     */
+    constructor(
+        screenName: String,
+        callback: AdListener?,
+        keyConfigs: AdEnableKeys?,
+        callbackForPopup: RewardedListener?
+    ) : this(screenName, callback, keyConfigs, null, null, callbackForPopup)
 
     init {
         AdRegistry.adListener = listener

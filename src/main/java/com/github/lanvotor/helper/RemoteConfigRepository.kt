@@ -131,6 +131,25 @@ class RemoteConfigRepository private constructor(context: Context) {
         editor.apply()
     }
 
+    fun getBoolean(key: String): Boolean = getBoolean2(key)
+
+    fun getDouble(key: String): Double = getDouble2(key)
+
+    fun getInt(key: String): Int = getInt2(key)
+
+    fun getString(key: String): String = getString2(key)
+
+    fun getStringValue(key: String): String = getString2(key)
+
+    fun isAdsEnabled(): Boolean = adsEnabled
+
+    /** Ads are switched off only for a user with an active premium entitlement. */
+    fun isPremium(): Boolean = !adsEnabled
+
+    fun isNotPremium(): Boolean = adsEnabled
+
+    fun canShowAds(): Boolean = adsEnabled
+
     interface ConfigProvider {
         val providerName: String
         fun getBoolean(key: String): Boolean?
@@ -142,6 +161,8 @@ class RemoteConfigRepository private constructor(context: Context) {
     companion object {
         @Volatile
         private var instance: RemoteConfigRepository? = null
+
+        fun getInstance(context: Context): RemoteConfigRepository = obtain(context)
 
         fun obtain(context: Context): RemoteConfigRepository {
             // Double-checked locking. The @Volatile read lets callers skip the lock once the

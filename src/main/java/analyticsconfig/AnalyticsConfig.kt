@@ -1,0 +1,4 @@
+package analyticsconfig
+
+/** The analytics setup under this package's name; see [config.AnalyticsConfig]. */
+typealias AnalyticsConfig = config.AnalyticsConfig

@@ -1,0 +1,4 @@
+package util
+
+/** The library's activity checks under this package's name; see [utils.ActivityUtils]. */
+typealias ActivityUtils = utils.ActivityUtils

@@ -4,6 +4,12 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent
+import android.graphics.ColorFilter
+import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.LottieValueCallback
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -38,7 +44,34 @@ abstract class BaseIntroActivityV2 : ZaltetorIntroActivityV2() {
         ConsentProvider.show(act, runnable)
     }
 
-    open val config: IntroResourcesFiles? = null
+    private val config: IntroResourcesFiles? = getConfig()?.toFiles()
+
+    /** The look of the splash that a subclass gives; null keeps the plain layout. */
+    open fun getConfig(): IntroResources? = null
+
+    /**
+     * The splash resources: lottie files (raw ids) for the background, the logo and the label,
+     * colour ids for the loading text, the progress bar's fill and track, and the logo's tint.
+     */
+    data class IntroResources(
+        val splashBg: Int = 0,
+        val appIcon: Int = 0,
+        val appLabel: Int = 0,
+        val textColor: Int = ColorRes.black,
+        val progressColor: Int = ColorRes.black,
+        val strokeColor: Int = ColorRes.black,
+        val iconTint: Int = ColorRes.black
+    ) {
+        fun toFiles() = IntroResourcesFiles(
+            bgLottieFile = splashBg,
+            logLottieFile = appIcon,
+            logoTextLottieFile = appLabel,
+            progressBarBackgroundColor = strokeColor,
+            progressBarProgressColor = progressColor,
+            progressPercentTextColor = textColor,
+            progressLoadingTextColor = textColor
+        )
+    }
 
     /**
      * A resource id of 0 means "not set", and the matching lottie or icon step is skipped.
@@ -78,7 +111,7 @@ abstract class BaseIntroActivityV2 : ZaltetorIntroActivityV2() {
                 config.progressLoadingTextColor
             )
             binding.progressView.setLoadingText("${getString(StringRes.zugar_loading)}...")
-            binding.progressView.startProgress(config.progressTotalDuration)
+            binding.progressView.startAnimation(config.progressTotalDuration)
 
             //lottie
             if(config.bgLottieFile != 0){
@@ -93,6 +126,7 @@ abstract class BaseIntroActivityV2 : ZaltetorIntroActivityV2() {
             // only when introAnim starts.
             if (config.logLottieFile != 0){
                 binding.lottieLogo.setAnimation(config.logLottieFile)
+                getConfig()?.let { tintLogo(it.iconTint) }
             }else{
                 //sub description dynamic
                 setupAppLabel()
@@ -111,6 +145,11 @@ abstract class BaseIntroActivityV2 : ZaltetorIntroActivityV2() {
         if (resolveInfoList.isEmpty()) {
             throw NullPointerException("Don't forget to add action to your launcher activity in manifest >>>> <action android:name=com.zugar_our_apps />")
         }
+    }
+
+    private fun tintLogo(colorRes: Int) {
+        val filter = SimpleColorFilter(ContextCompat.getColor(this, colorRes))
+        binding.lottieLogo.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER, LottieValueCallback<ColorFilter>(filter))
     }
 
     private fun showAppIcon(config: IntroResourcesFiles) {

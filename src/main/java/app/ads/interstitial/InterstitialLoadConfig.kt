@@ -6,6 +6,8 @@ data class InterstitialLoadConfig(
     val useRealId: Boolean = false,
     val disableAdsIf: () -> Boolean = { false },
 ) {
+    val unitId: String get() = id
+
     // disableAdsIf is a lambda, so this prints its object form, not its result.
     override fun toString(): String {
         return "IntersLoadConfig(" +

@@ -90,6 +90,25 @@ class RemoteConfigHelper(private val context: Context) {
             }
         }
 
+        /**
+         * Calls [callback] with true once remote config has been fetched (at once if it has
+         * been); the intro waits on it.
+         */
+        fun initialize(activity: Activity, callback: (Boolean) -> Unit) {
+            whenAdsReady { callback(true) }
+        }
+
+        /** Runs [action] once remote config has been fetched (at once if it has been). */
+        fun setPendingActivityAction(action: () -> Unit) {
+            pendingActivityAction = Runnable { action() }
+            if (fetchCompleted) {
+                pendingActivityAction?.run()
+                pendingActivityAction = null
+            }
+        }
+
+        fun addCallback(action: () -> Unit) = setPendingActivityAction(action)
+
         private fun applySettings(builder: FirebaseRemoteConfigSettings.Builder) {
             // A fetched config is reused for an hour, and a fetch gives up after 10 seconds.
             builder.minimumFetchIntervalInSeconds = 3600L

@@ -1,6 +1,11 @@
 package com.github.lanvotor.adsV2.inters
 
 import android.app.Activity
+import android.content.Context
+import adformat.AdOptions
+import admanager.AdUnitHelper
+import com.github.lanvotor.adsV2.inters.UnavailableReason as InterstitialFailure
+import java.lang.ref.WeakReference
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.interstitial.AdsState
@@ -17,7 +22,7 @@ import listener.AdListener
 import consent.ConsentProvider
 import kotlin.properties.Delegates
 
-abstract class BaseInters<T, I> : InterstitialController {
+abstract class BaseInters<T : Any, I : Any> : InterstitialController {
 
     internal lateinit var activity: Activity
     internal var registered: Boolean = false
@@ -280,4 +285,134 @@ abstract class BaseInters<T, I> : InterstitialController {
             else testUnitId
         } ?: testUnitId
     }
+    private var stopped = false
+    private var resumePending = false
+    private var resumedActivity: WeakReference<Activity>? = null
+    private var onResumePaused = false
+
+    val context: Context get() = activity
+
+    /** Attaches the ad to the activity it loads and shows for. */
+    fun setActivity(activity: Activity) {
+        this.activity = activity
+        onAttach(activity)
+    }
+
+    open fun onAttach(activity: Activity?) = Unit
+
+    protected fun getAd(): I? = value
+
+    protected fun setAd(ad: I?) {
+        value = ad
+    }
+
+    private var adUnitHelper: AdUnitHelper? = null
+
+    /** The unit id to load: picked by the ad-unit helper when one is set, else as [resolveUnitId]. */
+    protected fun getAdUnitId(testUnitId: String): String {
+        val config = loadConfig
+        val helper = adUnitHelper
+        return if (helper != null && config != null && !config.useRealId) helper.unitId(config.id, testUnitId)
+        else resolveUnitId(testUnitId)
+    }
+
+    fun setAdUnitHelper(helper: AdUnitHelper): T {
+        adUnitHelper = helper
+        @Suppress("UNCHECKED_CAST")
+        return this as T
+    }
+
+    /** ON_RESUME starts showing the ad each time the app comes back to the foreground. */
+    fun setDisplayMode(mode: AdOptions.DisplayMode): T =
+        if (mode == AdOptions.DisplayMode.ON_RESUME) startOnResume() else {
+            @Suppress("UNCHECKED_CAST")
+            this as T
+        }
+
+    /** The unit id of the load config, or null when none is set. */
+    fun getAdUnit(): String? = loadConfig?.id
+
+    protected fun reportRevenue(amount: Double) = onRevenue(amount)
+
+    protected fun notifyLoaded() = onLoaded()
+
+    protected fun notifyError(message: String?, code: Int?) = onFailed(message, code)
+
+    protected fun notifyClosed(rewarded: Boolean) = onDismissed(rewarded)
+
+    protected fun updateState(newState: InterstitialState) {
+        state = newState
+    }
+
+    internal fun getAction(): InterstitialAction? = action
+
+    /** The activity to show on: the last one an on-resume show found, else the owning one. */
+    protected fun app(): Activity = resumedActivity?.get()?.takeIf { !it.isFinishing } ?: activity
+
+    internal fun perform(
+        action: InterstitialAction,
+        callback: ((InterstitialState) -> Unit)? = onStateChanged
+    ) = execute(action, callback)
+
+    internal fun launch(action: InterstitialAction) = execute(action)
+
+    fun setLoadConfig(loadConfig: InterstitialLoadConfig): T = withLoadConfig(loadConfig)
+
+    /** Shows the ad when the app comes back to one of [activities] (any, when empty). */
+    fun excludeActivities(activities: List<Class<out Activity>>, events: InterstitialEvents): T =
+        startOnResume(activities, events)
+
+    /** Holds on-resume shows, e.g. while a paywall is open; [resumeOnResume] lets them run again. */
+    fun pauseOnResume() {
+        onResumePaused = true
+    }
+
+    fun resumeOnResume() {
+        onResumePaused = false
+        stopped = false
+    }
+
+    internal fun setTimeoutRef(timeout: InterstitialTimeout<T, I>?) {
+        this.timeout = timeout
+    }
+
+    internal fun getTimeout(): InterstitialTimeout<T, I>? = timeout
+
+    internal fun currentActivity(): Activity = activity
+
+    /** The lifecycle handler let go of the activity; a later load registers it again. */
+    internal fun releaseActivity(activity: Activity) {
+        registered = false
+        if (resumedActivity?.get() === activity) resumedActivity = null
+    }
+
+    internal fun setActive(active: Boolean) {
+        started = active
+    }
+
+    internal fun setStopped(stopped: Boolean) {
+        this.stopped = stopped
+    }
+
+    internal fun setResumePending(pending: Boolean) {
+        resumePending = pending
+    }
+
+    internal fun hasPendingShow(): Boolean = resumePending
+
+    internal val isResumeAdEnabled: Boolean get() = started && !onResumePaused
+
+    /** True when the app has been in the background since the last on-resume check. */
+    internal fun canSkipAds(): Boolean = stopped
+
+    internal fun getExcludedClasses(): List<Class<out Activity>> = allowedActivities
+
+    internal fun isIgnoredActivity(activity: Activity): Boolean = activity.isAdActivity()
+
+    internal fun recordResumedActivity(activity: Activity) {
+        resumedActivity = WeakReference(activity)
+    }
+
+    internal val resumeEvents: InterstitialEvents get() = pendingEvents
+}
 }

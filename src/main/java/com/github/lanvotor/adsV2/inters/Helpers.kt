@@ -63,3 +63,15 @@ internal fun Activity.isAdActivity(): Boolean {
             name.contains("vungle") ||
             name.contains("admostinterstitialadactivity")
 }
+
+/** Two-argument form used by the lifecycle handler. */
+internal fun isActivityEquals(inters: BaseInters<*, *>, activity: Activity): Boolean = inters.isActivityEquals(activity)
+
+internal fun logMessage(inters: BaseInters<*, *>, text: String) = inters.logDebug(text)
+
+fun BaseInters<*, *>.log(text: String) {
+    logDebug(text)
+}
+
+/** The clock the interstitial states are stamped with; the same as [now]. */
+internal fun currentUptime(): Long = now()

@@ -92,8 +92,8 @@ internal class InterstitialLifecycleHandler(
                     if (state is InterstitialState.Ready) {
                         this.launch(
                             InterstitialAction.Show.OnResume(
-                                this.scope,
-                                this.owner
+                                true,
+                                this.resumeEvents
                             ) { discardResult(it) }
                         )
                     }

@@ -17,5 +17,5 @@ sealed class UnavailableReason(val message: String) {
     /**
      * A null errorMessage falls back to "error occurred", so message is never null.
      */
-    data class ErrorOccurredWhileLoading(val errorMessage: String? = null) : UnavailableReason(errorMessage ?: "error occurred")
+    data class ErrorWhileLoading(val errorMessage: String? = null) : UnavailableReason(errorMessage ?: "error occurred")
 }

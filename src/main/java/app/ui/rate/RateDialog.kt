@@ -1,0 +1,4 @@
+package app.ui.rate
+
+/** The rating sheet base under this package's name; see [rate.RateDialog]. */
+typealias RateDialog = rate.RateDialog

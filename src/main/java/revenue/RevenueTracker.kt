@@ -1,0 +1,4 @@
+package revenue
+
+/** The revenue record under this package's name; see [utils.RevenueTracker]. */
+typealias RevenueTracker = utils.RevenueTracker

@@ -1,0 +1,4 @@
+// Stand-in for Adjust's log levels (com.adjust.sdk).
+package com.adjust.sdk;
+
+public enum LogLevel { VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS }

@@ -27,4 +27,10 @@ public abstract class CardFrameBinding extends ViewDataBinding {
         this.card = card;
     }
 
+
+  /** The card's root view, the tap target. */
+  @NonNull
+  public FrameLayout getClRoot() {
+    return card;
+  }
 }

@@ -63,4 +63,30 @@ public abstract class GameScreenBinding extends ViewDataBinding {
         this.tvQuestion = tvQuestion;
         this.tvHint = tvHint;
     }
+
+  /** The card's root view, the tap target. */
+  @NonNull
+  public ConstraintLayout getClRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public TextView getLessonTitleText() {
+    return tvScore;
+  }
+
+  @NonNull
+  public TextView getLessonNameText() {
+    return tvSubtitle;
+  }
+
+  @NonNull
+  public TextView getNextLessonTitleText() {
+    return tvQuestion;
+  }
+
+  @NonNull
+  public TextView getNextLessonNameText() {
+    return tvTimer;
+  }
 }

@@ -56,4 +56,26 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.homeTalkWithAiStart = homeTalkWithAiStart;
     this.tvNotifBadge = tvNotifBadge;
   }
+
+  /** The start-lesson card shown while no lesson is under way. */
+  @NonNull
+  public CardFrameBinding getPlaceholderBinding() {
+    return homeTalkWithAiStart;
+  }
+
+  /** The card of the current lesson and the next one. */
+  @NonNull
+  public GameScreenBinding getAssistantBinding() {
+    return homeTalkWithAiContinue;
+  }
+
+  @NonNull
+  public RecyclerView getRvMenus() {
+    return rvMenu;
+  }
+
+  @NonNull
+  public ImageView getNotifButton() {
+    return ivNotifications;
+  }
 }

@@ -49,7 +49,7 @@ public class MessageDialogBinding extends BaseShowAgainDialogBinding {
         super(bindingComponent, view, 0, (LinearLayoutCompat) objects[1], (TextView) objects[4], (CheckBox) objects[3], (TextView) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        this.D(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

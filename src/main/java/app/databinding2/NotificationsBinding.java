@@ -27,4 +27,9 @@ public abstract class NotificationsBinding extends ViewDataBinding {
     this.rvNotifications = rvNotifications;
     this.tvSubtitle = tvSubtitle;
   }
+
+  @NonNull
+  public RecyclerView getRecyclerView() {
+    return rvNotifications;
+  }
 }

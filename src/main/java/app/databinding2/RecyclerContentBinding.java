@@ -49,4 +49,30 @@ public abstract class RecyclerContentBinding extends androidx.databinding.ViewDa
     public final TextView textFirst;
     @NonNull
     public final TextView textSecond;
+
+    /** The premium banner's background. */
+    @NonNull
+    public ImageView getIvBgPremium() {
+        return imgFirst;
+    }
+
+    @NonNull
+    public ImageView getIvMascot() {
+        return imgSecond;
+    }
+
+    @NonNull
+    public ImageView getIvPremiumArrow() {
+        return imgThird;
+    }
+
+    @NonNull
+    public TextView getTvPremiumTitle() {
+        return textFirst;
+    }
+
+    @NonNull
+    public TextView getTvPremiumDesc() {
+        return textSecond;
+    }
 }

@@ -78,4 +78,14 @@ public abstract class SettingsBaseBinding extends androidx.databinding.ViewDataB
         this.subscribeIcon = imageView6;
         this.notifSwitch = switchCompat;
     }
+
+  @NonNull
+  public CardView getBtnSubscribe() {
+    return subscribeCard;
+  }
+
+  @NonNull
+  public CardView getBtnConsent() {
+    return consentCard;
+  }
 }

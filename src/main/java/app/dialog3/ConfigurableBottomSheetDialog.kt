@@ -190,7 +190,7 @@ class ConfigurableBottomSheetDialog : ExitDialog() {
             binding.btnExit.setBackgroundResource(it)
         }
 
-        configuration?.cancelBackgroundRes?.let {
+        configuration?.cancelTextColor?.let {
             binding.btnCancel.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
@@ -200,11 +200,11 @@ class ConfigurableBottomSheetDialog : ExitDialog() {
         }
 
 
-        configuration?.exitBackgroundRes?.let {
+        configuration?.cancelBackgroundRes?.let {
             binding.btnCancel.setBackgroundResource(it)
         }
 
-        configuration?.cancelTextColor?.let {
+        configuration?.exitBackgroundRes?.let {
             binding.ok.setBackgroundResource(it)
         }
 
@@ -218,7 +218,7 @@ class ConfigurableBottomSheetDialog : ExitDialog() {
      * Every field is optional, and null leaves the style set by applyColors. It is read back from
      * the "configure" argument, so it must be Serializable.
      */
-    class ConfigArguments(nativeListener: AdController.NativeListener) : ExitDialog.ExitConfig(nativeListener) {
+    class ConfigArguments(nativeListener: AdController.NativeListener?) : ExitDialog.ExitConfig(nativeListener) {
 
         var primaryBackgroundRes: Int? = null
         var primaryTextColor: Int? = null

@@ -5,6 +5,7 @@ import utils.isActivityValid
 import utils.isContextValid
 import network.ConnectionChecker
 import ads.manager.AdController
+import ads.manager.AdRegistry
 import ads.manager.NativeKey
 import android.os.Build
 import android.os.Bundle
@@ -31,7 +32,7 @@ abstract class ExitDialog(enabledOurApps: Boolean = false) : BaseDialogFragment(
      * Goes into the dialog's arguments and is read back with getSerializable, so it travels as a
      * Serializable value.
      */
-    abstract class ExitConfig(listener: AdController.NativeListener?) : AdController("exit", null, null, listener, NativeKey("exit_native_enabled")) {
+    abstract class ExitConfig(listener: AdController.NativeListener?) : AdController("exit", AdRegistry.adListener, null, listener ?: AdRegistry.nativeListener, NativeKey("exit_native_enabled"), AdRegistry.rewardedListener) {
         var dimAmount = 1f
             private set
         var color = R.color.zaltetor_tutorial_main_color
@@ -50,6 +51,9 @@ abstract class ExitDialog(enabledOurApps: Boolean = false) : BaseDialogFragment(
     abstract class Builder<T : Builder<T>>(private val activity: FragmentActivity?) {
 
         private var config: ExitConfig? = null
+
+        /** Builds the dialog and shows it on the activity. */
+        abstract fun show()
 
         @Suppress("UNCHECKED_CAST")
         fun configure(config: ExitConfig): T {

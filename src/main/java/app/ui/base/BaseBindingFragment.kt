@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialHolder
 import app.ads.interstitial.InterstitialEvents
 import app.dialog2.BeforeCloseDialogFragment
-import app.exitdialog.ExitDialog
+import app.dialog3.ConfigurableBottomSheetDialog as ExitDialog
 import app.helpers.LocaleHelper
 import app.helpers.RemoteConfigHelper
 import app.helpers.TtsManager
@@ -31,8 +31,8 @@ import app.resources2.StringResources
 import app.resources2.ViewIds
 import app.utils.ActivityUtils
 import app.utils.Logger
-import com.github.lanvotor.adsV2.inters.b_2
-import com.github.lanvotor.helper.f_2
+import com.github.lanvotor.adsV2.inters.InterstitialAction
+import com.github.lanvotor.helper.RemoteConfigRepository
 import com.belvenex.learnandspeak.android2023.activities.MainActivity
 import com.belvenex.learnandspeak.android2023.model.Languages
 import com.belvenex.learnandspeak.android2023.model.UserSettings
@@ -43,20 +43,22 @@ import com.belvenex.learnandspeak.android2023.model.UserSettings
  */
 abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(layout) {
 
-    private var binding: T? = null
+    private var _binding: T? = null
     private var backButton: TextView? = null
-    private lateinit var prefs: f_2
+    private lateinit var prefs: RemoteConfigRepository
     private val viewModel by viewModels<SettingsViewModel>()
 
     /**
      * These defaults are used until the first non-null settings arrive from the view model.
      */
-    private var nativeLanguage = Languages.ENGLISH
-    private var targetLanguage = Languages.SPANISH
+    protected var nativeLanguage = Languages.ENGLISH
+        private set
+    protected var targetLanguage = Languages.SPANISH
+        private set
 
     protected open fun onSettingsUpdated(userSettings: UserSettings) {}
 
-    fun getMainActivity(): MainActivity? {
+    val mainActivity: MainActivity? get() {
         return if (activity is MainActivity
         ) activity as MainActivity
         else null
@@ -66,11 +68,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(
      * Valid only between onViewCreated and onDestroyView; any other call throws on the null
      * binding.
      */
-    protected fun getBinding(): T = binding!!
+    protected val binding: T get() = _binding!!
 
-    protected fun getNativeLanguage(): Languages = nativeLanguage
-    protected fun getTargetLanguage(): Languages = targetLanguage
-    protected fun getViewModel(): SettingsViewModel = viewModel
+    protected val settingsViewModel: SettingsViewModel get() = viewModel
 
     protected fun navigateTo(navControllerId: Int, direction: NavDirection) {
         // The call is skipped unless the current destination is the caller's own id, so a repeated
@@ -109,12 +109,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(
 
             val dialogBuilder = ExitDialog.Builder(requireActivity()).configure(
                 ExitDialog.ConfigArguments(null).apply {
-                    setPrimaryBackgroundRes(DrawableIds.bg_confirm_exit)
-                    setCancelBackgroundRes(DrawableIds.bg_cancel_exit)
-                    setPrimaryTextColor(RColor.z_exit_btn_color)
-                    setCancelTextColor(RColor.white)
-                    setTertiaryTextColor(RColor.z_exit_title_color)
-                    setSecondaryTextColor(RColor.z_exit_desc_color)
+                    primaryBackgroundRes = DrawableIds.bg_confirm_exit
+                    cancelBackgroundRes = DrawableIds.bg_cancel_exit
+                    primaryTextColor = RColor.z_exit_btn_color
+                    cancelTextColor = RColor.white
+                    tertiaryTextColor = RColor.z_exit_title_color
+                    secondaryTextColor = RColor.z_exit_desc_color
                 }
             )
 
@@ -128,12 +128,12 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(
 
 
     private fun handleExitWithAdAndDialog(onFinished: () -> Unit) {
-        val showExitInters = f_2.a(requireContext()).e("show_exit_inters")
+        val showExitInters = RemoteConfigRepository.obtain(requireContext()).getBoolean2("show_exit_inters")
         // Without a held interstitial, or with the flag off, the close action runs at once and no
         // before-close dialog is shown.
         if (InterstitialHolder.getInterstitial() != null && showExitInters) {
-            InterstitialHolder.getInterstitial()!!.l(
-                b_2.b_3.c_2(
+            InterstitialHolder.getInterstitial()!!.execute(
+                InterstitialAction.Show.One(
                     events = InterstitialEvents(displayed = "exit_inters_displayed")
                 ) { b ->
                     showBeforeCloseDialog(onFinished, b)
@@ -158,7 +158,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
         // Drops a pending delayed close action, so it never runs after the view is gone.
         mainHandler.removeCallbacksAndMessages(null)
     }
@@ -167,9 +167,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws if the layout is not a data-binding layout.
-        binding = DataBindingUtil.bind<T>(view)!!
+        _binding = DataBindingUtil.bind<T>(view)!!
         backButton = view.findViewById(ViewIds.btnBack)
-        prefs = f_2.a(view.context)
+        prefs = RemoteConfigRepository.obtain(view.context)
 
         // The subscribe card shows only on home, and only when the premium page is enabled and ads
         // are not allowed.
@@ -243,9 +243,9 @@ abstract class BaseBindingFragment<T : ViewDataBinding>(layout: Int) : Fragment(
         LanguagePairDialog(requireContext()).showPicker(
             selectedNativeLang,
             selectedTargetLang,
-            onNativeSelected = { lang -> selectedNativeLang = lang },
-            onTargetSelected = { lang -> selectedTargetLang = lang },
-            onDismiss = { native, target ->
+            onNativeLanguageChanged = { lang -> selectedNativeLang = lang },
+            onTargetLanguageChanged = { lang -> selectedTargetLang = lang },
+            onSave = { native, target ->
                 nativeLanguage = native
                 targetLanguage = target
                 viewModel.setLanguage(true, native.code)

@@ -27,11 +27,11 @@ class SettingsViewModel(app: Application) : AndroidViewModel(app) {
         repository.value.updateUser(settings)
     }
 
-    fun load() {
+    fun toggleVibration() {
         repository.value.updateVibrateSettings()
     }
 
-    fun release() {
+    fun toggleVoice() {
         repository.value.updateVoiceSettings()
     }
 }

@@ -1,0 +1,10 @@
+package app.helpers
+
+import android.widget.ImageView
+
+/**
+ * Shows a drawable resource in the view.
+ */
+fun ImageView.loadImage(resId: Int) {
+    setImageResource(resId)
+}

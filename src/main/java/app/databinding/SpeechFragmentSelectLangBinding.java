@@ -53,6 +53,25 @@ public abstract class SpeechFragmentSelectLangBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   /**
+   * The same views under the names of their view ids (iv_source_language_flag, ...), the names
+   * SelectLangFragment uses; mainContainer is the root.
+   */
+  @NonNull
+  public final ImageView ivSourceLanguageFlag;
+
+  @NonNull
+  public final TextView tvSourceLanguageName;
+
+  @NonNull
+  public final ImageView ivTargetLanguageFlag;
+
+  @NonNull
+  public final TextView tvTargetLanguageName;
+
+  @NonNull
+  public final ConstraintLayout mainContainer;
+
+  /**
    * The argument order does not follow the field order: backButton, root, arrow, bottomBackground,
    * coverImage, the two flags, the four texts, then the separator. The subclass casts its slots to
    * exactly this list.
@@ -75,6 +94,11 @@ public abstract class SpeechFragmentSelectLangBinding extends ViewDataBinding {
     this.title = title;
     this.separator = separator;
     this.root = root;
+    this.ivSourceLanguageFlag = sourceFlag;
+    this.tvSourceLanguageName = sourceLanguageName;
+    this.ivTargetLanguageFlag = targetFlag;
+    this.tvTargetLanguageName = targetLanguageName;
+    this.mainContainer = root;
   }
 
   public static SpeechFragmentSelectLangBinding bind(@NonNull View rootView) {

@@ -137,4 +137,18 @@ public abstract class SpeechFragmentTranslateBinding extends ViewDataBinding {
   public abstract void setSourceSelected(@Nullable Boolean sourceSelected);
 
   public abstract void setTargetSelected(@Nullable Boolean targetSelected);
+
+  /**
+   * The values last set; callers read and write them as the isSourceSelected and
+   * isTargetSelected properties.
+   */
+  @Nullable
+  public Boolean isSourceSelected() {
+    return sourceSelected;
+  }
+
+  @Nullable
+  public Boolean isTargetSelected() {
+    return targetSelected;
+  }
 }

@@ -77,9 +77,9 @@ class SpeechMainActivity : AppCompatActivity() {
     fun setupActionBar() {
         if (supportActionBar != null) {
             supportActionBar!!.let { actionBar ->
-                actionBar.v(true)
-                actionBar.s(true)
-                actionBar.u(DrawableRes.speech_ic_back)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setHomeAsUpIndicator(DrawableRes.speech_ic_back)
             }
         }
     }

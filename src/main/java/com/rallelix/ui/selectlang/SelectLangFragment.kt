@@ -69,13 +69,13 @@ class SelectLangFragment :
 
     private fun onSourceClick() {
         (activity as SpeechMainActivity?)?.let {
-            SelectLanguageDialog.show(it, isSource = true)
+            SelectLanguageDialog.show(it, isFirstLangSelection = true)
         }
     }
 
     private fun onTargetClick() {
         (activity as SpeechMainActivity?)?.let {
-            SelectLanguageDialog.show(it, isSource = false)
+            SelectLanguageDialog.show(it, isFirstLangSelection = false)
         }
     }
 
@@ -105,7 +105,7 @@ class SelectLangFragment :
      * in the other.
      */
     private fun applyTheme() {
-        val isLightTheme = (activity as? SpeechMainActivity)?.isDarkTheme() ?: true
+        val isLightTheme = (activity as? SpeechMainActivity)?.isLightTheme() ?: true
         if (isLightTheme) {
             with(binding) {
                 separator.setBackgroundColor(ContextCompat.getColor(requireContext(),

@@ -16,6 +16,11 @@ import androidx.navigation.fragment.findNavController
 import com.rallelix.SpeechMainActivity
 import com.rallelix.model.LangModel
 import app.translate2.TranslateModel
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.nl.translate.TranslateRemoteModel
+import com.google.mlkit.nl.translate.Translation
+import com.google.mlkit.nl.translate.Translator
+import com.google.mlkit.nl.translate.TranslatorOptions
 import com.rallelix.ui.selectlang.SelectLanguageDialog
 import app.databinding.SpeechFragmentTranslateBinding
 import dialog.dismissDownloadDialog
@@ -36,8 +41,8 @@ import ui.selectlang.SelectLangViewModel
 class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
     private lateinit var binding: SpeechFragmentTranslateBinding
     private val translateModels = ArrayList<TranslateModel>()
-    private var forwardTranslator: H9.f_2? = null
-    private var backwardTranslator: H9.f_2? = null
+    private var forwardTranslator: Translator? = null
+    private var backwardTranslator: Translator? = null
     private var adapter: MessageAdapter? = null
 
     private val viewModel: SelectLangViewModel by activityViewModels()
@@ -55,7 +60,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
         binding.lifecycleOwner = viewLifecycleOwner
         // Falls back to the dark palette when the host is not SpeechMainActivity, while
         // applyThemeColors returns early in that case and keeps the layout defaults.
-        val isDark = (activity as? SpeechMainActivity)?.isDarkTheme() ?: true
+        val isDark = (activity as? SpeechMainActivity)?.isLightTheme() ?: true
         // The adapter calls back into textToSpeech for each message, so that method stays public.
         adapter = MessageAdapter(isDark, requireContext(), ::textToSpeech)
         binding.messageList.adapter = adapter
@@ -183,7 +188,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
     }
 
     private fun onNavigateClick(view: View) {
-        findNavController().b0()
+        findNavController().navigateUp()
     }
 
     private fun onSourceLangClick(view: View) {
@@ -194,11 +199,11 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
     private fun downloadTranslatorIfNeeded() {
         val activity = activity ?: return
         // The success and failure branches of each task both dismiss the download dialog.
-        createForwardTranslator().I()
+        createForwardTranslator().downloadModelIfNeeded()
             .addOnSuccessListener { onForwardDownloadSuccess(activity) }
             .addOnFailureListener { e -> onForwardDownloadFailure(activity, e) }
 
-        createBackwardTranslator().I()
+        createBackwardTranslator().downloadModelIfNeeded()
             .addOnSuccessListener { onBackwardDownloadSuccess(activity) }
             .addOnFailureListener { e -> onBackwardDownloadFailure(activity, e) }
     }
@@ -222,7 +227,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
      * started, so the flag icons they set replace the left drawables cleared here.
      */
     private fun applyThemeColors() {
-        val isDark = (activity as? SpeechMainActivity)?.isDarkTheme() ?: return
+        val isDark = (activity as? SpeechMainActivity)?.isLightTheme() ?: return
         val context = activity ?: return
         
         if (isDark) {
@@ -261,7 +266,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
     }
 
     private fun checkDownloadedModels() {
-        C9.d_2.b().a(H9.d_2::class.java)
+        RemoteModelManager.getInstance().getDownloadedModels(TranslateRemoteModel::class.java)
             .addOnSuccessListener { models ->
                 onModelsChecked(models)
             }
@@ -270,11 +275,11 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
             }
     }
 
-    private fun onModelsChecked(models: Set<H9.d_2>) {
+    private fun onModelsChecked(models: Set<TranslateRemoteModel>) {
         // A language counts as present only when an entry's e() equals its title. If either side
         // has no match, both translators are requested.
-        val fromModel = models.firstOrNull { it.e() == (viewModel.selectedFrom.value?.title ?: "") }
-        val toModel   = models.firstOrNull { it.e() == (viewModel.selectedTo.value?.title ?: "") }
+        val fromModel = models.firstOrNull { it.language == (viewModel.selectedFrom.value?.title ?: "") }
+        val toModel   = models.firstOrNull { it.language == (viewModel.selectedTo.value?.title ?: "") }
 
         if (fromModel == null || toModel == null) downloadTranslatorIfNeeded()
     }
@@ -289,7 +294,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
      * A regional English code is reduced to its base code. For example, "en-US" to "fr" becomes
      * "en" to "fr", while "fr" passes unchanged.
      */
-    private fun createForwardTranslator(): H9.f_2 {
+    private fun createForwardTranslator(): Translator {
         val from = viewModel.selectedFrom.value?.abbreviation ?: ""
         val to   = viewModel.selectedTo.value?.abbreviation ?: ""
 
@@ -303,11 +308,11 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
             else -> to
         }
 
-        return H9.e_2.a(
-            H9.g_2.a_2()
-                .b(source)
-                .c(target)
-                .a()
+        return Translation.getClient(
+            TranslatorOptions.Builder()
+                .setSourceLanguage(source)
+                .setTargetLanguage(target)
+                .build()
         ).also {
             forwardTranslator = it
             lifecycle.addObserver(it)
@@ -318,7 +323,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
      * Uses the same codes as the forward translator with the ends swapped. For example, "en-US" to
      * "fr" gives "fr" to "en".
      */
-    private fun createBackwardTranslator(): H9.f_2 {
+    private fun createBackwardTranslator(): Translator {
         val from = viewModel.selectedFrom.value?.abbreviation ?: ""
         val to   = viewModel.selectedTo.value?.abbreviation ?: ""
 
@@ -332,11 +337,11 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
             else -> to
         }
 
-        return H9.e_2.a(
-            H9.g_2.a_2()
-                .b(target)
-                .c(source)
-                .a()
+        return Translation.getClient(
+            TranslatorOptions.Builder()
+                .setSourceLanguage(target)
+                .setTargetLanguage(source)
+                .build()
         ).also {
             backwardTranslator = it
             lifecycle.addObserver(it)
@@ -390,7 +395,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
             }
         }, 200)
 
-        val fut = translator.I()
+        val fut = translator.downloadModelIfNeeded()
 
         fut.addOnSuccessListener {
                 showDialog = false
@@ -401,7 +406,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
             }
 
         // The translation request is issued right away and does not wait for the task above.
-        translator.j0(text)
+        translator.translate(text)
             .addOnSuccessListener { translatedText ->
                 onTranslationResult(abbreviation, text, translatedText)
             }

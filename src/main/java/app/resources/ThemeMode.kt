@@ -1,0 +1,9 @@
+package app.resources
+
+/**
+ * Colour scheme of the voice-translate screens.
+ */
+enum class ThemeMode {
+    LIGHT,
+    DARK
+}

@@ -1,9 +1,8 @@
 package ads
 
-import Yd.Pair
-import E1.BundleFactory
-import i8.Analytics
-import m9.AnalyticsConfig
+import androidx.core.os.bundleOf
+import analytics.Analytics
+import config.AnalyticsConfig
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -16,10 +15,10 @@ object AdRevenueTracker {
         // Non-positive revenue is never sent to Adjust; it is logged as an analytics error with
         // network, unit and placement.
         if (maxAd.revenue <= 0){
-            Analytics.getInstance(AnalyticsConfig.instance).track("trackAdRevenue_error", BundleFactory.bundleOf(
-                Pair.of("adRevenueNetwork", maxAd.networkName),
-                Pair.of("adRevenueUnit", maxAd.adUnitId),
-                Pair.of("adRevenuePlacement", maxAd.placement)
+            Analytics.getInstance(AnalyticsConfig.instance).logEvent("trackAdRevenue_error", bundleOf(
+                Pair("adRevenueNetwork", maxAd.networkName),
+                Pair("adRevenueUnit", maxAd.adUnitId),
+                Pair("adRevenuePlacement", maxAd.placement)
             ))
             return
         }

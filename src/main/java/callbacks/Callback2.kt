@@ -1,6 +1,6 @@
 package callbacks
 
+import androidx.core.util.Consumer
+
 /** Receives one result, such as whether a rewarded step finished. */
-fun interface Callback2<T> {
-    fun accept(value: T)
-}
+fun interface Callback2<T> : Consumer<T>

@@ -36,7 +36,7 @@ abstract class BaseOnboardingFragment<T : ViewDataBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The !! throws if a returns no binding for this view.
-        binding = DataBindingUtil.a<T>(view)!!
+        binding = DataBindingUtil.bind<T>(view)!!
         // A click anywhere on the root view forwards the current value of enabled.
         view.setOnClickListener{
             onButtonClick(it, enabled)

@@ -41,7 +41,7 @@ abstract class OnboardingFragmentV2<T : ViewDataBinding>(layout: Int) : Fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.a<T>(view)!!
+        binding = DataBindingUtil.bind<T>(view)!!
         view.setOnClickListener{
             onButtonClick(it, enabled)
         }

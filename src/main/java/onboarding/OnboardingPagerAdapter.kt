@@ -2,12 +2,12 @@ package onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import R3.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class OnboardingPagerAdapter(
     fa: FragmentActivity,
     private val fragments: List<Fragment>
-) : a_2(fa.supportFragmentManager, fa.lifecycle) {
+) : FragmentStateAdapter(fa.supportFragmentManager, fa.lifecycle) {
 
     override fun getItemCount(): Int = fragments.size
 
@@ -15,7 +15,7 @@ class OnboardingPagerAdapter(
      * Returns the same instances on each call; position must be below fragments.size or this
      * throws.
      */
-    override fun h(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return fragments[position]
     }
 }

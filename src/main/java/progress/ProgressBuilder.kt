@@ -20,7 +20,7 @@ class ProgressBuilder private constructor(private val activity: Activity, privat
     fun show(): ProgressBar {
         val bar = ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal).apply { max = 100 }
         val height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, heightDp, activity.resources.displayMetrics)
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content: ViewGroup = activity.findViewById(android.R.id.content)
         content.addView(bar, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height.toInt(), Gravity.BOTTOM))
         (activity as? LifecycleOwner)?.lifecycleScope?.launch {
             TimeoutProgressManager.getInstance().getProgress().collect { bar.progress = it.toInt() }

@@ -52,6 +52,25 @@ object ActivityUtils {
     @JvmStatic
     fun isSameActivity(first: Activity?, second: Activity?): Boolean = first != null && first === second
 
+    /** A new screen may take over a binding from [old] while it is alive. */
+    @JvmStatic
+    fun canRebind(activity: Activity?, old: Activity?): Boolean = isActivityValid(activity)
+
+    /** The debug log of ad loads opens on a shake only in a debuggable build. */
+    @JvmStatic
+    fun isShakeEnabled(activity: Activity): Boolean = isDebuggable(activity)
+
+    /** Attribution and revenue tracking run once the attribution SDK was started. */
+    @JvmStatic
+    fun isTrackingEnabled(context: Context): Boolean = app.adjust.AdjustManager.isStarted()
+
+    @JvmStatic
+    fun isFeatureEnabled(context: Context): Boolean = isTrackingEnabled(context)
+
+    /** True once the AdMost SDK has been started. */
+    @JvmStatic
+    fun isAdmostEnabled(context: Context): Boolean = admost.sdk.base.AdMost.getInstance().isInitCompleted
+
     /** True when the app was built debuggable. */
     @JvmStatic
     fun isDebuggable(context: Context): Boolean =

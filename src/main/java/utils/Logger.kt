@@ -11,48 +11,48 @@ object Logger {
     private const val DEFAULT_TAG = "ZALTETOR"
 
     @JvmStatic @JvmOverloads
-    fun verbose(msg: String?, tag: String = DEFAULT_TAG) { Log.v(tag, msg.toString()) }
+    fun verbose(msg: String?, tag: String? = DEFAULT_TAG) { Log.v(tag ?: DEFAULT_TAG, msg.toString()) }
 
     @JvmStatic @JvmOverloads
-    fun debug(msg: String?, tag: String = DEFAULT_TAG) { Log.d(tag, msg.toString()) }
+    fun debug(msg: String?, tag: String? = DEFAULT_TAG) { Log.d(tag ?: DEFAULT_TAG, msg.toString()) }
 
     @JvmStatic @JvmOverloads
-    fun info(msg: String?, tag: String = DEFAULT_TAG) { Log.i(tag, msg.toString()) }
+    fun info(msg: String?, tag: String? = DEFAULT_TAG) { Log.i(tag ?: DEFAULT_TAG, msg.toString()) }
 
     @JvmStatic @JvmOverloads
-    fun warn(msg: String?, tag: String = DEFAULT_TAG) { Log.w(tag, msg.toString()) }
+    fun warn(msg: String?, tag: String? = DEFAULT_TAG) { Log.w(tag ?: DEFAULT_TAG, msg.toString()) }
 
     @JvmStatic @JvmOverloads
-    fun error(msg: String?, tag: String = DEFAULT_TAG) { Log.e(tag, msg.toString()) }
+    fun error(msg: String?, tag: String? = DEFAULT_TAG) { Log.e(tag ?: DEFAULT_TAG, msg.toString()) }
 
     /** An analytics-like milestone, logged at info level. */
     @JvmStatic @JvmOverloads
-    fun event(msg: String?, tag: String = DEFAULT_TAG) = info(msg, tag)
+    fun event(msg: String?, tag: String? = DEFAULT_TAG) = info(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun v(msg: String?, tag: String = DEFAULT_TAG) = verbose(msg, tag)
+    fun v(msg: String?, tag: String? = DEFAULT_TAG) = verbose(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun d(msg: String?, tag: String = DEFAULT_TAG) = debug(msg, tag)
+    fun d(msg: String?, tag: String? = DEFAULT_TAG) = debug(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun i(msg: String?, tag: String = DEFAULT_TAG) = info(msg, tag)
+    fun i(msg: String?, tag: String? = DEFAULT_TAG) = info(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun w(msg: String?, tag: String = DEFAULT_TAG) = warn(msg, tag)
+    fun w(msg: String?, tag: String? = DEFAULT_TAG) = warn(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun e(msg: String?, tag: String = DEFAULT_TAG) = error(msg, tag)
+    fun e(msg: String?, tag: String? = DEFAULT_TAG) = error(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun log(msg: String?, tag: String = DEFAULT_TAG) = debug(msg, tag)
+    fun log(msg: String?, tag: String? = DEFAULT_TAG) = debug(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun logDebug(msg: String?, tag: String = DEFAULT_TAG) = debug(msg, tag)
+    fun logDebug(msg: String?, tag: String? = DEFAULT_TAG) = debug(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun logInfo(msg: String?, tag: String = DEFAULT_TAG) = info(msg, tag)
+    fun logInfo(msg: String?, tag: String? = DEFAULT_TAG) = info(msg, tag)
 
     @JvmStatic @JvmOverloads
-    fun logError(msg: String?, tag: String = DEFAULT_TAG) = error(msg, tag)
+    fun logError(msg: String?, tag: String? = DEFAULT_TAG) = error(msg, tag)
 }

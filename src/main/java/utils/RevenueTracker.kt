@@ -31,6 +31,8 @@ class RevenueTracker private constructor(context: Context) {
 
     fun addRevenue(value: Double) = addValue(value)
 
+    fun logRevenue(value: Double) = addValue(value)
+
     fun isHomeFirstSent(): Boolean = prefs.getBoolean(HOME_FIRST_SENT, false)
 
     fun markHomeFirstSent() = prefs.edit().putBoolean(HOME_FIRST_SENT, true).apply()

@@ -260,7 +260,7 @@ object PremiumHelper : PaywallFlowCallbacks<AdaptyPaywallProduct>() {
         Adapty.setLogLevel(AdaptyLogLevel.VERBOSE)
 
         // init Adjust
-        AdjustManager.setLoggingEnabled(true)
+        AdjustManager.setStarted(true)
         adjust.withAppToken(appName, pushToken)
 
         // pass the extras
@@ -313,6 +313,23 @@ object PremiumHelper : PaywallFlowCallbacks<AdaptyPaywallProduct>() {
             }
     }
 
+
+    /**
+     * Starts Adapty and Adjust at app start: [adjustTokenRes] is the string resource of the
+     * Adjust app token, [mainActivity] the home screen, [firstAppOpenEvent] the Adjust event of
+     * the first open (null for none).
+     */
+    fun initialize(
+        app: Application,
+        adaptySdkKey: String,
+        @StringRes adjustTokenRes: Int,
+        mainActivity: Class<out Activity>,
+        firstAppOpenEvent: String?
+    ) {
+        startAdaptyWithAdjust(app, adaptySdkKey, adjustTokenRes, mainActivity, firstAppOpenEvent, customerUserIdProvider = null)
+    }
+
+    fun updateCustomerUserId(context: Context, customUserId: String?) = updateCustomerUserIdIfNeeded(context, customUserId)
 
     fun updateAttributeWithTag(pageSeenTag: String) {
         Adapty.updateProfile(

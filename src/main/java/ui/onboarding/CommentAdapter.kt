@@ -11,7 +11,7 @@ internal class CommentAdapter(private var context: Context) :
     RecyclerView.Adapter<CommentAdapter.CommentViewHolder>() {
     private var comments: List<OnboardingUser> = ArrayList()
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
-        holder.binding.comment = comments[position]
+        holder.binding.setComment(comments[position])
         // A scrolling movement method lets long comment text scroll within its own view.
         holder.binding.commentText.setMovementMethod(ScrollingMovementMethod())
     }

@@ -37,7 +37,7 @@ class OnboardingLastFragment : OnboardingFragmentV2<OnboardingPage4Binding>(Layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.pageScroller.setOnScrollChangeListener(this)
+        bind.pageScroller.setOnScrollChangeListener(this)
         // The callback runs only after the adapter is created and assigned to the list.
         initCommentAdapter {
             populateComments(this, it)
@@ -46,7 +46,7 @@ class OnboardingLastFragment : OnboardingFragmentV2<OnboardingPage4Binding>(Layo
 
     private fun initCommentAdapter(mAdapter: (CommentAdapter) -> Unit) {
         commentAdapter = CommentAdapter(requireContext())
-        binding.commentRecyclerview.apply {
+        bind.commentRecyclerview.apply {
             setHasFixedSize(true)
             adapter = commentAdapter
             mAdapter(commentAdapter)
@@ -56,9 +56,9 @@ class OnboardingLastFragment : OnboardingFragmentV2<OnboardingPage4Binding>(Layo
     private fun populateComments(fragment: OnboardingLastFragment, adapter: CommentAdapter) {
         // Loads all eleven users in declaration order.
         adapter.setComments(OnboardingUser.entries.toList())
-        fragment.binding.loading = true
+        fragment.bind.loading = true
         // The layout manager is set after the adapter and its data.
-        fragment.binding.commentRecyclerview.let(fragment::setupLayoutManager)
+        fragment.bind.commentRecyclerview.let(fragment::setupLayoutManager)
     }
 
     private fun setupLayoutManager(recyclerView: RecyclerView) {

@@ -42,7 +42,10 @@ abstract class BaseAdController(
      */
     protected val debugMode = ActivityUtils.isDebugMode(this.activity)
     protected val TAG = "ZALTETOR_"
+    @JvmField
     protected val zaltetorHelper = RemoteConfigRepository.getInstance(this.activity)
+
+    protected fun getZaltetorHelper(): RemoteConfigRepository = zaltetorHelper
 
     protected val coreHelper by lazy {
         RevenueTracker.getInstance(this.activity)
@@ -52,7 +55,12 @@ abstract class BaseAdController(
      * sendAdEvent measures the elapsed time from this timestamp, which is set when the controller
      * is constructed.
      */
+    @JvmField
     protected var startedTimeLoading = System.currentTimeMillis()
+
+    protected fun setStartedTimeLoading(time: Long) {
+        startedTimeLoading = time
+    }
     protected val adLoadingStateManager by lazy {
         AdLoadingStateManager.getInstance()
     }
@@ -219,7 +227,7 @@ abstract class BaseAdController(
     }
 
     protected fun isRemote(enableKey: String) =
-        zaltetorHelper.getValueDetails(enableKey).status() == 2
+        zaltetorHelper.getValueDetails(enableKey).source == 2
 
     protected fun setPlaceHolder(adType: AdType, isTablet: Boolean) = LinearLayout(activity).apply {
         orientation = LinearLayout.HORIZONTAL

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import com.github.lanvotor.BaseAdController
 import com.github.lanvotor.R
 import com.github.lanvotor.loading_state_logs.AdLoadingStateManager
@@ -147,7 +147,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
                 ecpmSent = true
             }
 
-            isAdDisplaying.n(Status(hiddenLayout = false, anyResponse = true))
+            isAdDisplaying.setValue(Status(hiddenLayout = false, anyResponse = true))
         }
 
         // An empty placeholder is removed only after an answer has come, so while loading it stays
@@ -155,7 +155,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
         if (tempContainer != null && tempContainer.childCount == 0 && gotAnswer) {
             ViewHelper.removeFromParent(tempContainer)
             tempContainer.removeAllViews()
-            isAdDisplaying.n(Status(hiddenLayout = true, anyResponse = true))
+            isAdDisplaying.setValue(Status(hiddenLayout = true, anyResponse = true))
         }
     }
 
@@ -205,7 +205,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
         gotAnswer = true
         hideOrShowContainers(if (getZaltetorHelper().canShowAds()) View.VISIBLE else View.GONE)
 
-        getAdLoadingStateManager().addState(
+        adLoadingStateManager.addState(
             AdLoadingStateManager.AdLoadingState(
                 getId(),
                 "unknown",
@@ -239,7 +239,7 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
 
         hideOrShowContainers(View.GONE)
 
-        getAdLoadingStateManager().addState(
+        adLoadingStateManager.addState(
             AdLoadingStateManager.AdLoadingState(
                 getId(),
                 "unknown",
@@ -254,9 +254,9 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
     protected fun hideOrShowContainers(visibility: Int) {
         if (visibility == View.GONE) {
             if (loadedAd?.parent != null) {
-                isAdDisplaying.n(Status(hiddenLayout = false, anyResponse = true))
+                isAdDisplaying.setValue(Status(hiddenLayout = false, anyResponse = true))
             }
-            isAdDisplaying.n(Status(hiddenLayout = true, anyResponse = true))
+            isAdDisplaying.setValue(Status(hiddenLayout = true, anyResponse = true))
         }
         container?.visibility = visibility
     }
@@ -275,9 +275,12 @@ abstract class ZalteTorViewAd<B : ZalteTorViewAd<B>>(
         val anyResponse: Boolean
     )
 
-    val isAdDisplaying = I_2(Status(false, false))
+    val isAdDisplaying = MutableLiveData(Status(false, false))
 
     companion object {
         var showHideNativeAd = true
+
+        /** Set while the banner and native ads of this engine are switched off. */
+        var blocked = false
     }
 }

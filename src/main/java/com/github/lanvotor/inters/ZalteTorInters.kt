@@ -1,5 +1,10 @@
 package com.github.lanvotor.inters
 
+import androidx.core.os.bundleOf
+import androidx.core.util.Consumer
+import androidx.core.util.Supplier
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -589,9 +594,9 @@ abstract class ZalteTorInters(
         // ads.
         if (!param.disableEvent && tag !in disabledTagsForIntersEvent && (!isAppOpen && !isRewarded)) {
             Logger.verbose("menu_action_click_inters event sent")
-            g8.a_2.a(d8.c_2.a).b(
+            Firebase.analytics.logEvent(
                 "menu_action_click_inters",
-                E1.d_2.a(
+                bundleOf(
                     "ads_enabled" to zaltetorHelper.getAdsEnabled(),
                 )
             )
@@ -743,7 +748,7 @@ abstract class ZalteTorInters(
             return (this as T)
         }
 
-        fun setTimeOut(timeout: H1.j_2<Long>): T {
+        fun setTimeOut(timeout: Supplier<Long>): T {
             params.timeout = timeout
             return (this as T)
         }
@@ -754,7 +759,7 @@ abstract class ZalteTorInters(
     class Params(
         val activity: Activity,
         var enableKey: String = "",
-        var timeout: H1.j_2<Long>? = null,
+        var timeout: Supplier<Long>? = null,
         var tag: String? = "",
         var infoListener: InterstitialInfoListener? = null,
         listener: AdEventListener? = null,
@@ -773,7 +778,26 @@ abstract class ZalteTorInters(
         var global_counter_limit = 9999
         const val DISPLAY_WHEN_FIRST_CLICK = "display_when_first_click"
         const val DEFAULT_TIMEOUT = 15000L
-        var afterAdEventRunnable: H1.b_2<String>? = null
+        var afterAdEventRunnable: Consumer<String>? = null
         var canShowNativeAd = true
+
+        /** Set while the interstitials of this engine are switched off. */
+        var blocked = false
+
+        /** The attribution event ids sent after each shown ad go to [listener]. */
+        @JvmStatic
+        fun setEventListener(listener: Consumer<String>) {
+            afterAdEventRunnable = listener
+        }
+
+        @JvmStatic
+        fun setGlobalCounterLimit(limit: Int) {
+            global_counter_limit = limit
+        }
+
+        @JvmStatic
+        fun setEnabled(enabled: Boolean) {
+            blocked = !enabled
+        }
     }
 }

@@ -94,7 +94,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
     private lateinit var nextIntent: Intent
     private lateinit var corePrefHelper: RevenueTracker
     protected val introConfig: TimeoutProgressManager by lazy { TimeoutProgressManager.getInstance() }
-    private val progressFlow = introConfig.progress
+    private val progressFlow = introConfig.getProgress()
 
     protected open fun getNextIntentFlags(): Int {
         return Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -125,7 +125,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.k()
+            supportActionBar.hide()
         }
         // This must be assigned before createWaitStrategy() reads it, or the lateinit access
         // throws.
@@ -379,7 +379,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
         val deepLinkManager = DeepLinkManager
         deepLinkManager.refresh()
         // With ads disabled, the deep link check is skipped and the flow continues immediately.
-        if (!repository.adsEnabled) {
+        if (!repository.getAdsEnabled()) {
             Logger.verbose("user premium, so we dont need to check link", "TelviDex_")
             onComplete.run()
             return

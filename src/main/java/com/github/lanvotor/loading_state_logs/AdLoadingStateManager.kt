@@ -43,6 +43,8 @@ class AdLoadingStateManager {
          * it does not yet exist.
          */
         @Synchronized
+        fun getInstance(): AdLoadingStateManager = getOrCreate()
+
         fun getOrCreate(): AdLoadingStateManager {
 
             if (instance == null)
@@ -89,7 +91,11 @@ class AdLoadingStateManager {
         val state: LoadState,
         val adType: String,
         val stateTimeStamp: Long = System.currentTimeMillis(),
-    )
+    ) {
+        /** The form the interstitials use: ad id, screen name, state and ad format. */
+        constructor(id: String, screenName: String?, state: LoadState, format: String) :
+            this(id, screenName, state, format, System.currentTimeMillis())
+    }
 
     /**
      * Describes the outcome of an ad load attempt.
@@ -281,6 +287,13 @@ class AdLoadingStateManager {
     /**
      * Called by AdLoadingStateActivity with true in onCreate and false in onDestroy.
      */
+    /** The shake listener follows the screen in front: off when it pauses, on when one resumes. */
+    fun onActivityPaused(activity: Activity) {
+        runCatching { sensorManager?.unregisterListener(sensorListener) }
+    }
+
+    fun onActivityResumed(activity: Activity) = bindToActivity(activity)
+
     fun setActive(active: Boolean) {
         this.active = active
     }

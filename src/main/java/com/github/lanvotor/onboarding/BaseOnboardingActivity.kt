@@ -351,6 +351,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     object TelviDexState {
         var counter: Int = 0
         var callback: Callback2<Int>? = null
+
+        /** [listener] gets the counter each time it grows. */
+        fun observe(listener: Callback2<Int>) {
+            callback = listener
+        }
     }
 
     /**

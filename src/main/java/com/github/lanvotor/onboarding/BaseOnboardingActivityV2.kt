@@ -533,7 +533,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
         Logger.d("onPageStateUpdated: state : $pagerEvent / $currentPageIndex", "Onboarding")
         // getOrNull makes an index outside the page list a no-op.
         val page = getPages().getOrNull(currentPageIndex)
-        if (page is BaseOnboardingFragment) {
+        if (page is BaseOnboardingFragment<*>) {
             page.onStateChanged(
                 pageIndex = currentPageIndex,
                 event = pagerEvent

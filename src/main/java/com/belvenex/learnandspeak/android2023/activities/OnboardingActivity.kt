@@ -57,19 +57,19 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
         )
     }
 
-    override fun isBackButtonOptional(): Boolean {
+    override val isBackButtonOptional: Boolean get() {
         return true
     }
 
-    override fun getForegroundView(): View {
+    override val foregroundView: View get() {
        return mBindingFg.root
     }
 
-    override fun getActivityClass(): Class<out Activity> {
+    override val activityClass: Class<out Activity> get() {
         return MainActivity::class.java
     }
 
-    override fun getPageTransformer(): ViewPager2.PageTransformer {
+    override val pageTransformer: ViewPager2.PageTransformer get() {
         return RotationPageTransformer()
     }
 
@@ -102,13 +102,13 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
             .setOnClickListener { goNextPage(it) }
 
         viewModel
-            .buttonState
+            .getButtonState()
             .observe(this
             ) { buttonState: ButtonState ->
-                mBindingFg.continueButton.isEnabled = buttonState.isEnabled
+                mBindingFg.continueButton.isEnabled = buttonState.buttonEnabled
                 // While the button is disabled it shows the loading text, not the state's text.
                 mBindingFg.continueButton.text =
-                    if (buttonState.isEnabled) buttonState.text else getString(StringResources.loading)
+                    if (buttonState.buttonEnabled) buttonState.buttonText else getString(StringResources.loading)
             }
 
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){

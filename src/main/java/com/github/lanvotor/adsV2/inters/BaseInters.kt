@@ -285,6 +285,7 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
             else testUnitId
         } ?: testUnitId
     }
+
     private var stopped = false
     private var resumePending = false
     private var resumedActivity: WeakReference<Activity>? = null
@@ -414,5 +415,4 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
     }
 
     internal val resumeEvents: InterstitialEvents get() = pendingEvents
-}
 }

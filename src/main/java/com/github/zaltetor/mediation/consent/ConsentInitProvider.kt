@@ -15,13 +15,13 @@ class ConsentInitProvider : ContentProvider() {
 
 
     override fun onCreate(): Boolean {
-        ConsentProvider.register(ConsentManager)
+        ConsentProvider.register(ConsentManager.instance)
 
         // Failures while setting default consent are swallowed, and a null context skips that
         // step. onCreate still returns true, so the provider always counts as loaded.
         runCatching {
             val ctx = context ?: return@runCatching
-            ConsentManager.setDefaultConsentGranted(ctx)
+            ConsentManager.instance.setDefaultConsentGranted(ctx)
         }
         return true
     }

@@ -1,0 +1,30 @@
+package utils
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+
+object ViewHelper {
+    /** True when the colour's luminance is above [threshold] (0..1), so dark text reads on it. */
+    @JvmStatic
+    fun isLightColor(color: Int, threshold: Double): Boolean {
+        val luminance = (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255
+        return luminance > threshold
+    }
+
+    @JvmStatic
+    fun removeFromParent(view: View?) {
+        (view?.parent as? ViewGroup)?.removeView(view)
+    }
+
+    /** The drawable [res] tinted with the colour resource [colorRes]. */
+    @JvmStatic
+    fun getTintedDrawable(context: Context, res: Int, colorRes: Int): Drawable? =
+        ContextCompat.getDrawable(context, res)?.mutate()?.also {
+            DrawableCompat.setTint(it, ContextCompat.getColor(context, colorRes))
+        }
+}

@@ -5,10 +5,6 @@ interface RewardedListener {
     fun onRewarded(rewarded: Boolean)
 }
 
-/** Told whether an interstitial answered. */
-interface InterstitialInfoListener {
-    fun onInfo(hasResponse: Boolean)
-}
 
 /** Extra settings of a banner. */
 class AdParams

@@ -7,7 +7,9 @@ interface AdListener {
 
 /** Told when an interstitial's load has ended, loaded or not. */
 interface InterstitialInfoListener {
-    fun onLoadFinished(loaded: Boolean)
+    fun onInfo(hasResponse: Boolean)
+
+    fun onLoadFinished(loaded: Boolean) = onInfo(loaded)
 }
 
 /** Events of one full-screen ad. */
@@ -21,7 +23,7 @@ interface RewardedListener {
 }
 
 /** Told when a native ad has been placed. */
-interface NativeListener {
+interface NativeListener : ViewAdListener {
     fun onNativeLoaded(loaded: Boolean)
 }
 

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class OnboardingPagerAdapter(
     fa: FragmentActivity,
-    private val fragments: List<Fragment>
+    val fragments: List<Fragment>
 ) : FragmentStateAdapter(fa.supportFragmentManager, fa.lifecycle) {
 
     override fun getItemCount(): Int = fragments.size

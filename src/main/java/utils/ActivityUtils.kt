@@ -83,13 +83,13 @@ object ActivityUtils {
     fun isDebugMode(context: Context): Boolean = isDebuggable(context)
 
     @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
 
     /** Starts the activity unless the caller is gone. */
     @JvmStatic
-    fun startActivity(activity: Activity?, intent: Intent) {
-        if (isActivityValid(activity)) activity!!.startActivity(intent)
+    fun startActivity(activity: Activity?, intent: Intent?) {
+        if (intent != null && isActivityValid(activity)) activity!!.startActivity(intent)
     }
 
     enum class LogKey(private val text: String) {

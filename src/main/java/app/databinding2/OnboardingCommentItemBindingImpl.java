@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageDrawableAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import ui.onboarding.OnboardingUser;
 import app.resources2.ViewIds;
 
@@ -101,7 +101,7 @@ public class OnboardingCommentItemBindingImpl extends OnboardingCommentItemBindi
     // Either bit, comment changed or full invalidation, rewrites all three views together.
     if ((dirtyFlags & 0x3L) != 0) {
       this.commentText.setText(commentCommentRes);
-      ImageDrawableAdapter.setImageDrawable(this.image, commentImage);
+      ImageViewBindingAdapter.setImageDrawable(this.image, commentImage);
       this.nameText.setText(commentNameRes);
     }
   }

@@ -25,6 +25,10 @@ public abstract class OnboardingFragmentBinding extends ViewDataBinding {
   @NonNull
   public final TextView continueButton;
 
+  /** The continue button, as the pages call it. */
+  @NonNull
+  public final TextView nextButton;
+
   @NonNull
   public final SpringDotsIndicator dotsIndicator;
 
@@ -37,6 +41,7 @@ public abstract class OnboardingFragmentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.continueButton = continueButton;
+    this.nextButton = continueButton;
     this.dotsIndicator = dotsIndicator;
     this.pageDownAnimation = pageDownAnimation;
   }

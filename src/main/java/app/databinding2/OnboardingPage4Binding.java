@@ -21,6 +21,10 @@ public abstract class OnboardingPage4Binding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The list of reviews, as the page calls it. */
+  @NonNull
+  public final RecyclerView commentRecyclerview;
+
   @NonNull
   public final LinearLayout linearLayout;
 
@@ -88,6 +92,7 @@ public abstract class OnboardingPage4Binding extends ViewDataBinding {
       CircularProgressIndicator progressIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
+    this.commentRecyclerview = recyclerView;
     this.linearLayout = linearLayout;
     this.graph = graph;
     this.text1 = text1;

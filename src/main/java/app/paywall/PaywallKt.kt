@@ -5,8 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.callbacks.PaywallCallbacks
 import app.helpers.RemoteConfigHelper
 import com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper
-import com.github.lanvotor.adsV2.inters.a_2
-import com.belvenex.learnandspeak.android2023.activities.MainActivity
+import com.github.lanvotor.adsV2.inters.BaseInters
 
 fun Activity.loadPaywall(placementId: String = "paywall_id_after_s2") {
     // Throws ClassCastException unless the receiver is an AppCompatActivity.
@@ -21,15 +20,15 @@ fun Activity.showPaywallWithAds(
 ) {
     // Non-null only when the receiver is a MainActivity with an interstitial; j() runs before
     // either path below.
-    val fallbackInters: a_2? = (this as? MainActivity)?.getInterstitial()?.also {
-        it.j()
+    val fallbackInters: BaseInters<*, *>? = BaseInters.onResumeAd()?.also {
+        it.pauseOnResume()
     }
 
     // Paywall is not shown: continue right away
     if (RemoteConfigHelper.isAdsAllowed(this) || !RemoteConfigHelper.isPremiumPageEnabled(this)) {
         // Same order as the paywall close path: onClose first, then e0().
         onClose?.run()
-        fallbackInters?.e0()
+        fallbackInters?.resumeOnResume()
         return
     }
 
@@ -42,8 +41,11 @@ fun Activity.showPaywallWithAds(
             override fun onClose() {
                 onClose?.run()
 
-                fallbackInters?.e0()
+                fallbackInters?.resumeOnResume()
             }
         }, PaywallCallbacks()
     )
 }
+
+/** Loads the paywall of the placement held under the remote key [placementKey], without showing it. */
+fun Activity.loadPaywallById(placementKey: String) = loadPaywall(placementKey)

@@ -141,8 +141,8 @@ class NativeAdLifecycleHelper(
                  * @param fm The FragmentManager instance.
                  * @param f The Fragment reported by the callback.
                  */
-                override fun o(fm: FragmentManager, f: Fragment) {
-                    super.o(fm, f)
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                    super.onFragmentDestroyed(fm, f)
                     val activity = topContainer?.context
                     if(f is DialogFragment && topContainer != null && bottomContainer != null && activity.isValidContext()){
                         // Restores the state the containers had before the dialog hid them:

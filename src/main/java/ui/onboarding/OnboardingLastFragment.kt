@@ -56,7 +56,7 @@ class OnboardingLastFragment : OnboardingFragmentV2<OnboardingPage4Binding>(Layo
     private fun populateComments(fragment: OnboardingLastFragment, adapter: CommentAdapter) {
         // Loads all eleven users in declaration order.
         adapter.setComments(OnboardingUser.entries.toList())
-        fragment.bind.loading = true
+        fragment.bind.setLoading(true)
         // The layout manager is set after the adapter and its data.
         fragment.bind.commentRecyclerview.let(fragment::setupLayoutManager)
     }

@@ -113,6 +113,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** This library's layouts bind no variables, so no id has a name here. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     // A null tag gives 0, the same as an unknown tag.

@@ -47,7 +47,11 @@ abstract class ZalteTorInters(
     private var displayCallTime: Long = 0
     private var rewardedListener: RewardedListener? = null
 
-    var intersInfoListener: InterstitialInfoListener? = null
+    @JvmField var intersInfoListener: InterstitialInfoListener? = null
+
+    fun setIntersInfoListener(listener: InterstitialInfoListener?) {
+        intersInfoListener = listener
+    }
 
     private var waitWithoutReloading = false
     private var pendingTagForNoReload: String? = null
@@ -67,7 +71,11 @@ abstract class ZalteTorInters(
     private val menuClickButNotLoadedMap = HashMap<String, Int>()
 
     protected val prefix: String = if (isRewarded) LOG_PREFIX_REWARDED else LOG_PREFIX
-    var reloadAfterShowInters = true
+    @JvmField var reloadAfterShowInters = true
+
+    fun setReloadAfterShowInters(reload: Boolean) {
+        reloadAfterShowInters = reload
+    }
     private val afterAdRedirectingTag = "afterAdRedirecting"
     private var displayTag: String? = null
 

@@ -3,7 +3,7 @@ package com.github.lanvotor.loading_state_logs
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.View
-import androidx.activity.enableEdgeToEdge
+import edgetoedge.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.PathInterpolator
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.enableEdgeToEdge
+import edgetoedge.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -120,7 +120,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         // events.
         val fragment = fragments.getOrNull(position)
         when (fragment) {
-            is BaseOnboardingFragment -> fragment.onPagerEvent(position, state)
+            is BaseOnboardingFragment<*> -> fragment.onStateChanged(position, state)
             // tu peux gérer d'autres types de fragments si nécessaire
         }
     }
@@ -589,7 +589,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         get() = binding.pager
     private fun startCountdown() {
         // get timeout for inters
-        val currentTimeout = interstitialAd?.currentTimeout ?: 15000L
+        val currentTimeout = interstitialAd?.getCurrentTimeout() ?: 15000L
         val intersEnabled = config.getBoolean("onboarding_inters_enabled")
 
         countDownTimer = OnboardingCountdownTimer(currentTimeout, this, intersEnabled)
@@ -721,7 +721,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             }
         }
         // With no static_notif_ad_test extra, onboarding is treated as allowed.
-        val isTutor = staticNotifMode?.tutor ?: true
+        val isTutor = staticNotifMode?.tut ?: true
         // shouldShow is true when the user is premium, and in that case onboarding is finished at
         // once.
         val shouldShow: Boolean = !config.isNotPremium()
@@ -900,7 +900,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             // After the manual scroll, the pager's current item is set to the target page so that
             // currentItem and the page callbacks match what is on screen.
             pager.setCurrentItem(page, true)
-            pager.post { pager.h() }
+            pager.post { pager.requestTransform() }
         }
         override fun onAnimationCancel(animation: Animator) {}
         override fun onAnimationRepeat(animation: Animator) {}

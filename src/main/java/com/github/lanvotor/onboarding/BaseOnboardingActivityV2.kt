@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.PathInterpolator
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.enableEdgeToEdge
+import edgetoedge.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -210,7 +210,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
                     events = InterstitialEvents(
                         loaded = "onboarding_inters_loaded",
                         failed = "onboarding_inters_failed",
-                        shown = "onboarding_inters_displayed",
+                        displayed = "onboarding_inters_displayed",
                     ),
                     timeoutKey = "timeout_onboarding",
                 ),
@@ -352,7 +352,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
                 // item matches what is shown.
                 viewPager.setCurrentItem(targetPage, true)
                 viewPager.post {
-                    viewPager.h()
+                    viewPager.requestTransform()
                 }
             }
 
@@ -432,8 +432,8 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
             } else {
                 it.getSerializableExtra("static_notif_ad_test") as? ZaltetorIntroActivity.StaticNotifMode
             }
-        }?.tutor ?: true
-        val adsEnabled = remoteConfig.adsEnabled
+        }?.tut ?: true
+        val adsEnabled = remoteConfig.getAdsEnabled()
         val reason: String? = when {
             !enabled -> "onboarding disabled"
             !customIntentWithoutOnBoarding -> "custom intent without onboarding"
@@ -445,7 +445,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
             finishOnboarding(reason = reason)
         }
 
-        return !enabled && !customIntentWithoutOnBoarding && !adsEnabled
+        return !enabled || !customIntentWithoutOnBoarding || !adsEnabled
     }
 
 
@@ -512,7 +512,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
             notifyPageState(position, dispatchEvent)
 
             // The button text is hidden on the last page until autoPremium becomes true.
-            val shouldShowText = position != getPages().size - 1 || autoPremium
+            val shouldShowText = position != pagerAdapter.itemCount - 1 || autoPremium
 
 
             val newState = ButtonState.ButtonStateScrollingPage(
@@ -532,11 +532,11 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
     ) {
         Logger.d("onPageStateUpdated: state : $pagerEvent / $currentPageIndex", "Onboarding")
         // getOrNull makes an index outside the page list a no-op.
-        val page = getPages().getOrNull(currentPageIndex)
+        val page = pagerAdapter.fragments.getOrNull(currentPageIndex)
         if (page is BaseOnboardingFragment<*>) {
             page.onStateChanged(
-                pageIndex = currentPageIndex,
-                event = pagerEvent
+                position = currentPageIndex,
+                state = pagerEvent
             )
         }
     }

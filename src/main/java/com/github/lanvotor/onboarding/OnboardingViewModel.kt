@@ -18,7 +18,7 @@ class OnboardingViewModel(app: Application) : AndroidViewModel(app) {
      * Starts on page 0 with no hasIntersResponse.
      */
     private val pagerEvent : MutableLiveData<PagerEvent> = MutableLiveData(
-        PagerEvent.PageSelected(0,false))
+        PagerEvent.PagerPageSelected(0,false))
 
     fun getButtonState() : MutableLiveData<ButtonState> {
         return buttonState

@@ -27,6 +27,9 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
 
     lateinit var mBindingFg: OnboardingFragmentBinding
 
+    /** The foreground's buttons and dots, as the pages reach them. */
+    val binding: OnboardingFragmentBinding get() = mBindingFg
+
     /**
      * API 30+ hides only the navigation bar through the insets controller; older versions use the
      * deprecated flags. In both cases a swipe shows the bars for a short time.
@@ -51,9 +54,9 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
      */
     override fun getPages(): List<Fragment> {
         return listOf(
-            OnboardingFirstFragment.FACTORY.newInstance(),
-            OnboardingThirdFragment.FACTORY.newInstance(),
-            OnboardingLastFragment.FACTORY.newInstance()
+            OnboardingFirstFragment.Factory.newInstance(),
+            OnboardingThirdFragment.Factory.newInstance(),
+            OnboardingLastFragment.Factory.newInstance()
         )
     }
 
@@ -91,7 +94,7 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
         this.loadPaywallById("paywall_id_special_offer")
 
         // Dots only mirror the pager; taps on them cannot jump between pages.
-        mBindingFg.dotsIndicator.attachTo(pager)
+        mBindingFg.dotsIndicator.setViewPager2(pager)
         mBindingFg.dotsIndicator.setDotsClickable(false)
 
         mBindingFg.backButton.setOnClickListener {

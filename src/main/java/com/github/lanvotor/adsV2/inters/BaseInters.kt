@@ -211,6 +211,7 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
     ): T {
         registerLifecycle()
         started = true
+        onResumeAd = WeakReference(this)
         this.allowedActivities = allowedActivities
         this.pendingEvents = mergeEvents(events, this.events)
         this.discardResult = discardResult
@@ -345,6 +346,7 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
         state = newState
     }
 
+    @JvmName("currentAction")
     internal fun getAction(): InterstitialAction? = action
 
     /** The activity to show on: the last one an on-resume show found, else the owning one. */
@@ -377,6 +379,7 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
         this.timeout = timeout
     }
 
+    @JvmName("currentTimeout")
     internal fun getTimeout(): InterstitialTimeout<T, I>? = timeout
 
     internal fun currentActivity(): Activity = activity
@@ -415,4 +418,12 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
     }
 
     internal val resumeEvents: InterstitialEvents get() = pendingEvents
+
+    companion object {
+        private var onResumeAd: WeakReference<BaseInters<*, *>>? = null
+
+        /** The ad that shows when the app comes back to the foreground, if one was started. */
+        @JvmStatic
+        fun onResumeAd(): BaseInters<*, *>? = onResumeAd?.get()
+    }
 }

@@ -65,6 +65,7 @@ internal fun Activity.isAdActivity(): Boolean {
 }
 
 /** Two-argument form used by the lifecycle handler. */
+@JvmName("isSameActivity")
 internal fun isActivityEquals(inters: BaseInters<*, *>, activity: Activity): Boolean = inters.isActivityEquals(activity)
 
 internal fun logMessage(inters: BaseInters<*, *>, text: String) = inters.logDebug(text)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.github.lanvotor.AppResources
 import com.github.lanvotor.our_apps.model.RequestOurApp
 import com.google.gson.GsonBuilder
-import config.ApiConfig
+import app.config.ApiConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -28,10 +28,10 @@ object RetrofitClient {
 
     private fun createRetrofit(
         context: Context,
-        baseUrl: String = ApiConfig.getBaseUrl()
+        baseUrl: String = ApiConfig.baseUrl()
     ): Retrofit {
         val okHttpClient = OkHttpClient.Builder()
-            .a(ProjectIdInterceptor(context))
+            .addInterceptor(ProjectIdInterceptor(context))
             .build()
 
         val gson = GsonBuilder().create()
@@ -54,7 +54,7 @@ object RetrofitClient {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
                 .newBuilder()
-                .f("projectId", context.getString(AppResources.our_apps_project_id))
+                .header("projectId", context.getString(AppResources.our_apps_project_id))
                 .build()
 
             return chain.proceed(request)

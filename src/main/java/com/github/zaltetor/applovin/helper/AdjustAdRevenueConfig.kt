@@ -1,6 +1,9 @@
 package com.github.zaltetor.applovin.helper
 
+import androidx.core.os.bundleOf
 import com.adjust.sdk.Adjust
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
 
@@ -42,9 +45,9 @@ object AdjustAdRevenueConfig {
         } else {
             // The keys in this payload match the AdjustAdRevenue fields, so failed and tracked
             // reports can be compared by network, unit and placement.
-            i8.a_2.a(m9.a_2.a).b(
+            Firebase.analytics.logEvent(
                 "trackAdRevenue_error",
-                E1.d_2.a(
+                bundleOf(
                     "adRevenueNetwork" to maxAd.networkName,
                     "adRevenueUnit" to maxAd.adUnitId,
                     "adRevenuePlacement" to maxAd.placement

@@ -14,9 +14,9 @@ import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
-import androidx.core.view.D0_2
-import androidx.core.view.e0_2
-import androidx.core.view.e1_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.adapty.Adapty
 import com.adapty.errors.AdaptyError
 import com.adapty.models.AdaptyConfig
@@ -194,30 +194,30 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
 
     private fun hideSystemBars(activity: AppCompatActivity) {
 
-        val windowInsets: D0_2? =
-            e0_2.G(activity.window.decorView)
-        val navigationBars = windowInsets?.f(D0_2.l_2.i())
+        val windowInsets: WindowInsetsCompat? =
+            ViewCompat.getRootWindowInsets(activity.window.decorView)
+        val navigationBars = windowInsets?.getInsets(WindowInsetsCompat.Type.navigationBars())
 
         // Kotlin binds the elvis tighter than the comparison, so this is (value ?: 0) > 0. A null
         // inset counts as 0, so showNavbar becomes false and resetSystemBars will not bring the
         // navigation bars back.
-        showNavbar = if (navigationBars?.d ?: 0 > 0) true else false
+        showNavbar = if (navigationBars?.bottom ?: 0 > 0) true else false
 
         val windowInsetsController =
-            e1_2(
+            WindowInsetsControllerCompat(
                 /* window = */ activity.window,
                 /* view = */ activity.window.decorView
             )
 
         // Save current flags
         savedFlags = activity.window.attributes.flags
-        savedBehavior = windowInsetsController.a()
+        savedBehavior = windowInsetsController.systemBarsBehavior
         // Held weakly so this object does not keep a destroyed activity alive. If the activity has
         // been collected, resetSystemBars does nothing.
         activityRef = WeakReference(activity)
 
-        windowInsetsController.b(D0_2.l_2.i())
-        windowInsetsController.g(D0_2.l_2.h())
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
+        windowInsetsController.show(WindowInsetsCompat.Type.statusBars())
 
         activity.window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
@@ -226,7 +226,7 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
 
 
         // Configure the behavior of the hidden system bars
-        windowInsetsController.f(2)
+        windowInsetsController.systemBarsBehavior = 2
     }
 
     private fun loadAndShow(
@@ -289,12 +289,12 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
             window.attributes.flags = savedFlags
 
             // Then restore system bar appearance
-            val windowInsetsController = e1_2(activity.window, activity.window.decorView)
-            windowInsetsController.f(savedBehavior)
+            val windowInsetsController = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+            windowInsetsController.systemBarsBehavior = savedBehavior
             // Navigation bars are shown again only if they had a non-zero size when the paywall
             // opened.
             if (showNavbar) {
-                windowInsetsController.g(D0_2.l_2.g())
+                windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
             }
         }
 
@@ -370,7 +370,7 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
             val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
             loader.setOnDismissListener { dismiss(null) }
             fragmentTransaction.add(loader, loader.tag)
-            fragmentTransaction.i()
+            fragmentTransaction.commitAllowingStateLoss()
         }
 
         Analytics.getInstance(AnalyticsConfig)
@@ -542,7 +542,7 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
                 .logEvent("paywall_page_" + it + "_seen", null)
 
             // Adapty Premium Helper
-            AdaptyPremium.updateAttributeWithTag(tag = it)
+            AdaptyPremium.updateAttributeWithTag(it)
         }
 
         adjustEventParams?.seenEvent?.let { AdjustManager.trackEvent(it) }

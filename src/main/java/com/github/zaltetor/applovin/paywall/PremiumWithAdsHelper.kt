@@ -95,13 +95,13 @@ object PremiumWithAdsHelper : PaywallFlowCallbacks<AdaptyPaywallProduct>() {
     ) {
         AdaptyPremium.checkPurchases(
             premiumListener,
-            *entitlement,
+            entitlement,
             purchasedSkusListener = purchasedSkusListener
         )
     }
 
     override fun getManagementUri(context: Context, managementUri: Callback2<Uri>) {
-        AdaptyPremium.getManagementUri(context, managementUri)
+        AdaptyPremium.getManagementUri(context) { uri -> uri?.let(managementUri::accept) }
     }
 
     fun getOffering(
@@ -117,7 +117,7 @@ object PremiumWithAdsHelper : PaywallFlowCallbacks<AdaptyPaywallProduct>() {
         vararg entitlement: String,
         runnable: Callback2<Map<String, Boolean>>,
     ) {
-        AdaptyPremium.hasEntitlement(context, *entitlement, runnable = runnable)
+        AdaptyPremium.hasEntitlement(context, entitlement, runnable = runnable)
     }
 
     override fun identifyUserByMail(email: String, afterUpdated: (Boolean) -> Unit) {

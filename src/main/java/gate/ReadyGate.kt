@@ -1,0 +1,4 @@
+package gate
+
+/** The one-time screen step under this name; see [Gate]. */
+typealias ReadyGate = Gate

@@ -1,0 +1,4 @@
+package listener
+
+/** Told whether an interstitial answered; see [listeners.InterstitialInfoListener]. */
+typealias InterstitialInfoListener = listeners.InterstitialInfoListener

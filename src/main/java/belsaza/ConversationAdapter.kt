@@ -42,18 +42,18 @@ class ConversationAdapter (
     override fun onBindViewHolder(holder: ConversationViewHolder, position: Int) {
         val lesson = lessons[position]
         // A match needs the stored assistantName to equal the current string for nameRes exactly.
-        val curConv = conversations.find { it.assistantName == holder.bind.root.context.getString(lesson.assistantInfo.nameRes) }
+        val curConv = conversations.find { it.assistantName == holder.bind.root.context.getString(lesson.assistantInfo.assistantName) }
         // getOrNull yields null for position 0.
         val preLesson = lessons.getOrNull(position - 1)
         val preConv = preLesson?.let {
-            val preName = holder.bind.root.context.getString(preLesson.assistantInfo.nameRes)
+            val preName = holder.bind.root.context.getString(preLesson.assistantInfo.assistantName)
             conversations.find { conv -> conv.assistantName == preName }
         }
 
         // Falls back to a new conversation named after the lesson's assistant
         val selectConversation = {
             val item: Conversation = curConv
-                ?: Conversation(holder.bind.root.context.getString(lesson.assistantInfo.nameRes))
+                ?: Conversation(holder.bind.root.context.getString(lesson.assistantInfo.assistantName))
             onItemSelected.invoke(item)
 
         }

@@ -121,4 +121,21 @@ public abstract class AiLessonItemBinding extends ViewDataBinding {
         return ViewDataBinding.<AiLessonItemBinding>inflateInternal(inflater, LayoutIds.item_ai_lesson, root, attachToRoot, component);
     }
 
+
+  /** The card of a lesson under way. */
+  @NonNull
+  public ConstraintLayout getClContinue() {
+    return continueLayout;
+  }
+
+  /** The card of a lesson not started or completed. */
+  @NonNull
+  public ConstraintLayout getClDefault() {
+    return defaultLayout;
+  }
+
+  @NonNull
+  public ImageView getIvLock() {
+    return lockImage;
+  }
 }

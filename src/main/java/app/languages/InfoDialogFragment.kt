@@ -57,10 +57,10 @@ class InfoDialogFragment : BaseDialogFragment<BaseShowAgainDialogBinding>(R.layo
             // Each paywall message opens with its own placement. Any other message just closes.
             when (messageResId) {
                 R.string.membership_error -> {
-                    requireActivity().showPaywallWithAds(placement = "settings")
+                    requireActivity().showPaywallWithAds("settings")
                 }
                 R.string.info_premium -> {
-                    requireActivity().showPaywallWithAds(placement = "speak_ai")
+                    requireActivity().showPaywallWithAds("speak_ai")
                 }
             }
 

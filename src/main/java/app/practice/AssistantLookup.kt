@@ -29,6 +29,10 @@ object AssistantLookup {
             context.getString(it.assistantInfo.assistantName) == this
         }?.assistantInfo
     }
+
+    /** The assistant with the given localized name, as [findAssistantInfo] above. */
+    @JvmName("findAssistantInfoByName")
+    fun findAssistantInfo(name: String, context: Context): BaseAssistantInfo? = name.findAssistantInfo(context)
     // endregion
 
     // region Extension functions

@@ -390,3 +390,10 @@ enum class PracticeScenario(
             StringResourceIds.practice_assistant_talking_about_social_media_goal_2, StringResourceIds.practice_assistant_talking_about_social_media_goal_3)
     );
 }
+
+/**
+ * Builds a scenario's assistant from its name and, where the scenario has one, its welcoming
+ * message.
+ */
+private fun BaseAssistantInfo(nameResId: Int, welcomingMsgResId: Int? = null) =
+    com.example.talk_with_ai.utils.BaseAssistantInfo(nameResId, welcomingMsgResId)

@@ -25,7 +25,7 @@ class PracticeAdapter(
         // Reads by the holder's current adapter position, not the position argument.
         val (item, showConversation) = items[holder.absoluteAdapterPosition]
         holder.binding.apply {
-            tvTitle.text = item.title
+            tvTitle.setText(item.title)
             ivIcon.setImageResource(item.icon)
             // The true flag switches the whole item to the gradient styling with white title text.
             container.setBackgroundResource(if (showConversation) DrawableIds.bg_rounded_26_gradient else DrawableIds.bg_rounded_26_white)

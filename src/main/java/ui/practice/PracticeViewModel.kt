@@ -19,11 +19,11 @@ class PracticeViewModel(private val application: Application) : AndroidViewModel
             // Runs on viewModelScope, so setting value directly below stays on the main thread.
             val conversations = repository.getConversations()
             // A scenario is marked when a conversation with its assistant already exists
-            for (it in kotlin.collections.v_2.T0(PracticeScenario.entries)) {
+            for (it in PracticeScenario.entries.toList()) {
                 // Compares the stored name with the current localized string, so a name saved in
                 // another locale does not match.
                 val found: Conversation? = conversations.firstOrNull { conv ->
-                    conv.assistantName == application.getString(it.assistantInfo.nameRes)
+                    conv.assistantName == application.getString(it.assistantInfo.assistantName)
                 }
                 val item = Pair<PracticeScenario, Boolean>(it, (found != null))
                 list.add(item)

@@ -50,7 +50,7 @@ import app.ads.interstitial.InterstitialEvents
 import app.ads.interstitial.InterstitialLoadConfig
 import app.languages.LanguagePairDialog
 import app.translate.EdgeConfig
-import paywall.showPaywallWithAds
+import app.paywall.showPaywallWithAds
 import app.resources2.DrawableIds
 import app.resources2.RColor
 import app.resources2.ViewIds

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.databinding2.RecyclerContentBinding
 import app.helpers.NotificationTracker
-import paywall.showPaywallWithAds
+import app.paywall.showPaywallWithAds
 import app.practice.AssistantLookup
 import app.resources2.LayoutIds
 import app.ui.base.BaseBindingFragment
@@ -68,7 +68,7 @@ class BelsaZaFragment : BaseBindingFragment<RecyclerContentBinding>(LayoutIds.fr
         binding.ivBgPremium.setOnClickListener{
             // The paywall is skipped when mainActivity is null.
             mainActivity?.let {activity ->
-                showPaywallWithAds(activity, "ai_lessons")
+                activity.showPaywallWithAds("ai_lessons")
             }
         }
     } 

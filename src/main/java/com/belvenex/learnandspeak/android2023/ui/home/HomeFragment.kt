@@ -6,7 +6,7 @@ import viewmodel.HomeViewModel
 import decoration.GridSpacingItemDecoration
 import app.tutorial.TutorialDialog
 import app.languages.InfoDialogFragment
-import paywall.showPaywallWithAds
+import app.paywall.showPaywallWithAds
 import app.practice.LessonType
 import app.helpers.NotificationTracker
 import app.helpers.RemoteConfigHelper
@@ -31,7 +31,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_home),
     BaseBindingDialogFragment.DismissListener {
 
     private val viewModel: HomeViewModel by lazy {
-        ViewModelProvider(this)[HomeViewModel::class]
+        ViewModelProvider(this)[HomeViewModel::class.java]
     }
 
     private fun updateAssistantInfo(assistantInfo: Triple<Int, LessonType, LessonType?>?) {
@@ -101,8 +101,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_home),
             )
         }
 
-        TutorialDialog.setShown(false)
-        InfoDialogFragment.setWarningEnabled(true)
+        TutorialDialog.isTutorialShown = false
+        InfoDialogFragment.isWarningEnabled = true
 
         // Initial premium icon visibility
         val premiumEnabledInit = RemoteConfigHelper.isPremiumPageEnabled(requireContext())
@@ -120,8 +120,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_home),
 
     private fun onStartLessonClick(view: View) {
         mainActivity?.showRateThen(
-            action = { openTalkWithAi() },
-            callSite = "home_start_lesson"
+            { openTalkWithAi() },
+            "home_start_lesson"
         )
     }
 
@@ -132,8 +132,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_home),
 
     private fun onContinueLessonClick(view: View) {
         mainActivity?.showRateThen(
-            action = { continueLesson() },
-            callSite = "home_continue_lesson"
+            { continueLesson() },
+            "home_continue_lesson"
         )
     }
 
@@ -147,7 +147,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_home),
 
     private fun onPremiumIconClick(view: View) {
         (activity as? MainActivity)?.let { host ->
-            showPaywallWithAds(host, "toolbar")
+            host.showPaywallWithAds("toolbar")
         }
     }
 
@@ -177,8 +177,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.fragment_home),
 
     fun onItemClick(item: MainMenu) {
         mainActivity?.showRateThen(
-            action = { navigateToMenu(item) },
-            callSite = "home_menu_click_inters"
+            { navigateToMenu(item) },
+            "home_menu_click_inters"
         )
 
         // Logged right away, before the rate prompt's action runs, e.g. name "Chat" gives event

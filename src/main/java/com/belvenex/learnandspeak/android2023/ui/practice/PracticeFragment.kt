@@ -8,7 +8,7 @@ import app.databinding2.RecyclerListBinding
 import app.helpers.NotificationTracker
 import app.resources2.LayoutIds
 import app.ui.base.BaseBindingFragment
-import com.example.talk_with_ai.utils.PracticeAssistants
+import app.practice.PracticeScenario as PracticeAssistants
 import ui.practice.PracticeAdapter
 import ui.practice.PracticeViewModel
 
@@ -17,7 +17,7 @@ import ui.practice.PracticeViewModel
  */
 class PracticeFragment : BaseBindingFragment<RecyclerListBinding>(LayoutIds.fragment_practice) {
 
-    private val viewModel: PracticeViewModel by lazy { ViewModelProvider(this).get(PracticeViewModel::class) }
+    private val viewModel: PracticeViewModel by lazy { ViewModelProvider(this).get(PracticeViewModel::class.java) }
     private val assistantAdapter by lazy { PracticeAdapter(this::onItemSelected) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class PracticeFragment : BaseBindingFragment<RecyclerListBinding>(LayoutIds.frag
         }
         binding.recyclerView.adapter = assistantAdapter
         viewModel.assistants.observe(viewLifecycleOwner) { list ->
-            assistantAdapter.submitList(list)
+            assistantAdapter.submitList(list ?: arrayListOf())
         }
         viewModel.loadPracticeAssistants()
     }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding2.ScenarioBaseBinding
 import app.resources2.LayoutIds
 import app.ui.base.BaseBindingFragment
-import com.example.talk_with_ai.utils.PracticeAssistants
+import app.practice.PracticeScenario as PracticeAssistants
 import com.belvenex.learnandspeak.android2023.activities.MainActivity
 import ui.startpractice.StartPracticeAdapter
 import ui.startpractice.StartPracticeArgs
@@ -25,8 +25,8 @@ class StartPracticeFragment :
         if (selectedAssistant != null) {
             adapter.submitList(selectedAssistant.goals)
             binding.goalsList.adapter = adapter
-            binding.title.text = selectedAssistant.title
-            binding.scenarioText.text = selectedAssistant.scenario
+            binding.title.setText(selectedAssistant.title)
+            binding.scenarioText.setText(selectedAssistant.scenario)
             binding.startButton.setOnClickListener {
                 (activity as? MainActivity)?.openPractice(selectedAssistant.assistantInfo, useTts = true)
                 // Pops this screen even when the host is not MainActivity and nothing was opened,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.databinding.RateDialogBinding
@@ -12,6 +13,7 @@ import app.ui.rate.RateDialog as BaseRateDialog
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import listener.RateListener
 
 /**
  * Rate button stays disabled at half alpha until a non-zero rating is picked; rating 4 or more
@@ -20,6 +22,8 @@ import kotlinx.coroutines.launch
 class RateDialog : BaseRateDialog() {
 
     private var binding: RateDialogBinding? = null
+    private var buttonTextColor: Int? = null
+    private var titleColor: Int? = null
     /**
      * Valid only between onCreateView and onDestroyView; throws once binding is cleared.
      */
@@ -60,35 +64,35 @@ class RateDialog : BaseRateDialog() {
 
             // A null resource keeps the layout's own image or background; the same applies to each
             // getter below.
-            getRateMainBackground()?.let {
+            rateMainBackground?.let {
                 Glide.with(view.context)
                     .load(it)
                     .into(mainImage)
             }
 
-            getThanksBackground()?.let {
+            thanksBackground?.let {
                 Glide.with(view.context)
                     .load(it)
                     .into(thanksLayout.thanksImage)
             }
 
-            getRateNowBackground()?.let {
+            rateNowBackground?.let {
                 rateNowButton.background = ContextCompat.getDrawable(requireContext(),it)
             }
 
-            getMaybeLaterBackground()?.let {
+            maybeLaterBackground?.let {
                 maybeLaterButton.background = ContextCompat.getDrawable(requireContext(),it)
             }
 
             // Both the id and the resolved drawable must be non-null before the rating bar is
             // changed.
-            getRateBarEmptyDrawable()?.let { resId ->
+            rateBarEmptyDrawable?.let { resId ->
                 ContextCompat.getDrawable(requireContext(), resId)?.let {
                     ratingBar.setEmptyDrawable(it)
                 }
             }
 
-            getRateBarFilledDrawable()?.let { resId ->
+            rateBarFilledDrawable?.let { resId ->
                 ContextCompat.getDrawable(requireContext(), resId)?.let {
                     ratingBar.setFilledDrawable(it)
                 }
@@ -101,6 +105,13 @@ class RateDialog : BaseRateDialog() {
             maybeLaterButton.setOnClickListener {
                 dismissWithoutRating()
             }
+
+            buttonTextColor?.let {
+                val color = ContextCompat.getColor(requireContext(), it)
+                rateNowButton.setTextColor(color)
+                maybeLaterButton.setTextColor(color)
+            }
+            titleColor?.let { enjoyingText.setTextColor(ContextCompat.getColor(requireContext(), it)) }
 
         }
 
@@ -126,4 +137,53 @@ class RateDialog : BaseRateDialog() {
         binding = null
     }
 
+    /** Receives the rating and whether the store page was opened; (-1, false) when not shown. */
+    fun setListener(listener: RateListener): RateDialog = apply { setRateListener(listener) }
+
+    /** The image at the top of the sheet. */
+    fun setBackgroundRes(resId: Int): RateDialog = apply { setRateMainBackground(resId) }
+
+    /** The image of the thank-you part. */
+    fun setContentBackgroundRes(resId: Int): RateDialog = apply { setThanksBackground(resId) }
+
+    fun setEmptyStarRes(resId: Int): RateDialog = apply { setRateBarEmptyDrawable(resId) }
+
+    fun setFilledStarRes(resId: Int): RateDialog = apply { setRateBarFilledDrawable(resId) }
+
+    /** The background of the maybe-later button. */
+    fun setCancelBackgroundRes(resId: Int): RateDialog = apply { setMaybeLaterBackground(resId) }
+
+    /** The background of the rate button. */
+    fun setConfirmBackgroundRes(resId: Int): RateDialog = apply { setRateNowBackground(resId) }
+
+    /** The text colour (a colour resource) of both buttons. */
+    fun setButtonTextColor(colorRes: Int): RateDialog = apply { buttonTextColor = colorRes }
+
+    /** The text colour (a colour resource) of the question. */
+    fun setTitleColor(colorRes: Int): RateDialog = apply { titleColor = colorRes }
+
+    fun withBackground(resId: Int) = setBackgroundRes(resId)
+
+    fun withDimAmount(dimAmount: Float): RateDialog = apply { setDimAmount(dimAmount) }
+
+    fun withHeaderBackground(resId: Int) = setContentBackgroundRes(resId)
+
+    fun withEmptyStar(resId: Int) = setEmptyStarRes(resId)
+
+    fun withFilledStar(resId: Int) = setFilledStarRes(resId)
+
+    fun withCancelBackground(resId: Int) = setCancelBackgroundRes(resId)
+
+    fun withConfirmBackground(resId: Int) = setConfirmBackgroundRes(resId)
+
+    fun withButtonTextColor(colorRes: Int) = setButtonTextColor(colorRes)
+
+    fun withTitleColor(colorRes: Int) = setTitleColor(colorRes)
+
+    /** Shows the sheet unless the user already rated; force shows it anyway. */
+    fun show(activity: FragmentActivity, force: Boolean = false) = displayDialog(activity, force)
+
+    /** Shows the sheet on the schedule of [key]: at the initial count, then every interval. */
+    fun showForCase(activity: FragmentActivity, key: String, initial: Int, interval: Int) =
+        displayOnSchedule(activity, key, initial, interval)
 }

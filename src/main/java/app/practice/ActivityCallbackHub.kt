@@ -24,4 +24,10 @@ object ActivityCallbackHub {
     fun notifyActivity(activity: Activity) {
         listener?.onActivity(activity)
     }
+
+    /** The chat screen's report that the user may be asked for a rating. */
+    fun onPrivacyPolicyRequested(activity: Activity) = notifyActivity(activity)
+
+    /** The hub itself, for callers that reach it as a singleton instance. */
+    val instance: ActivityCallbackHub get() = this
 }

@@ -35,6 +35,13 @@ object AssistantLookup {
     fun findAssistantInfo(name: String, context: Context): BaseAssistantInfo? = name.findAssistantInfo(context)
     // endregion
 
+    /** The lookup object itself, for callers that reach it as a singleton instance. */
+    val instance: AssistantLookup get() = this
+
+    /** Hides the keyboard for [view], as [hideKeyboard] below. */
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
     // region Extension functions
     /**
      * Forces the soft keyboard to hide and removes focus from the view.

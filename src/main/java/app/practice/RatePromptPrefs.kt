@@ -3,6 +3,9 @@ package app.practice
 import android.content.Context
 
 object RatePromptPrefs {
+    /** The prefs object itself, for callers that reach it as a singleton instance. */
+    val instance: RatePromptPrefs get() = this
+
     private const val PREFS_NAME = "talk_with_ai_prefs"
     private const val KEY = "rate_after_first_message_shown"
 

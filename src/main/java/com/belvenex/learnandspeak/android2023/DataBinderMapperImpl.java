@@ -23,7 +23,7 @@ import app.databinding2.FragmentBelsaZaBinding;
 import app.databinding2.FragmentChatBinding;
 import app.databinding2.FragmentDailyConversationBinding;
 import bindings.FragmentLevelBinding;
-import bindings.FragmentPracticeBinding;
+import app.databinding2.RecyclerTitleBinding;
 import app.databinding2.GameBindingImpl;
 import app.databinding2.HomeBindingImpl;
 import app.databinding2.HomeBottomNavbarBindingImpl;
@@ -306,7 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if("layout/fragment_practice_0".equals(tag)) {
-            return new FragmentPracticeBinding(component, view);
+            return new RecyclerTitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_practice is invalid. Received: " + tag);
         }

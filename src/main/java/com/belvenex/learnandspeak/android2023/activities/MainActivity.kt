@@ -44,8 +44,8 @@ import app.databinding2.ActivityMainBinding
 import dispatch.UiDispatcher
 import app.helpers.NotificationTracker
 import app.helpers.RateDialog
-import helpers.isFirstSession
-import helpers.markSessionStarted
+import app.helpers.isFirstSession
+import app.helpers.markSessionStarted
 import app.ads.interstitial.InterstitialEvents
 import app.ads.interstitial.InterstitialLoadConfig
 import app.languages.LanguagePairDialog
@@ -87,8 +87,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     // Opens the AI lessons tab when a lesson started from here reports completion.
     private val lessonResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.b() == Activity.RESULT_OK) {
-            val data = result.a()
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
             // Null data or a missing extra both count as not completed, so nothing is navigated.
             val isCompleted = data?.getBooleanExtra("EXTRA_LESSON_COMPLETED", false) ?: false
             if (isCompleted) {
@@ -100,7 +100,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                     null,
                     NavOptions.Builder()
                         .setPopUpTo(ViewIds.nav_home, false)
-                        .a()
+                        .build()
                 )
             }
         }
@@ -112,8 +112,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * type.
      */
     private fun findNavController(activity: MainActivity): NavController {
-        val navHostFragment = activity.supportFragmentManager.n0(ViewIds.nav_host_fragment_content_main) as NavHostFragment
-        return navHostFragment.s()
+        val navHostFragment = activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment_content_main) as NavHostFragment
+        return navHostFragment.navController
     }
     private fun setupInterstitial() {
         initAds()
@@ -169,18 +169,18 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * fresh launch.
      */
     private fun observeSettings(savedInstanceState: Bundle?) {
-        viewModel.getSettings().observe(this) { settings ->
+        viewModel.settings.observe(this) { settings ->
             userSettings = settings
             // Null settings skip the locale change and reach runRegistrationCheck as null, where
             // they do nothing.
             settings?.let { applyLocale(it.srcLng) }
-            if (!viewModel.isReady()) {
-                viewModel.setReady(true)
+            if (!viewModel.isReady) {
+                viewModel.isReady = true
                 if (savedInstanceState == null) {
-                    if (isFirstSession(this)) {
+                    if (isFirstSession) {
                         // A first session goes straight to the language check. Later sessions show
                         // the paywall first and check when it closes.
-                        markSessionStarted(this)
+                        markSessionStarted()
                         runRegistrationCheck(settings)
                     } else {
                         this.showPaywallWithAds("app_open") {
@@ -248,7 +248,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             showRateThen({
                 navController.navigate(
                     ViewIds.nav_home, null, NavOptions.Builder()
-                        .setPopUpTo(ViewIds.nav_home, false).a()
+                        .setPopUpTo(ViewIds.nav_home, false).build()
                 )
             }, "home_bottom_home")
         }
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             showRateThen({
                 navController.navigate(
                     ViewIds.belsaZaFragment, null, NavOptions.Builder()
-                        .setPopUpTo(ViewIds.nav_home, false).a()
+                        .setPopUpTo(ViewIds.nav_home, false).build()
                 )
             }, "home_bottom_ai_lessons")
         }
@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             showRateThen({
                 navController.navigate(
                     ViewIds.practiceFragment, null, NavOptions.Builder()
-                        .setPopUpTo(ViewIds.nav_home, false).a()
+                        .setPopUpTo(ViewIds.nav_home, false).build()
                 )
             }, "home_bottom_practice")
         }
@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             showRateThen({
                 navController.navigate(
                     ViewIds.settingsFragment, null, NavOptions.Builder()
-                        .setPopUpTo(ViewIds.nav_home, false).a()
+                        .setPopUpTo(ViewIds.nav_home, false).build()
                 )
             }, "home_bottom_settings")
         }
@@ -339,7 +339,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * Records the destination so navbar clicks can skip re-navigating to it.
      */
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-        this.currentFragmentId = destination.n()
+        this.currentFragmentId = destination.id
         updateNavbarForFragment(currentFragmentId)
     }
 
@@ -433,14 +433,14 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.b(WindowInsetsCompat.Type.h())
+        windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         )
         // onResume runs after this and sets BEHAVIOR_DEFAULT, so swipe-transient bars only apply
         // until the first resume.
-        windowInsetsController.f(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
 
         observeSettings(savedInstanceState)
 
@@ -465,8 +465,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         super.onResume()
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.g(WindowInsetsCompat.Type.i())
-        windowInsetsController.f(WindowInsetsControllerCompat.BEHAVIOR_DEFAULT)
+        windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE)
     }
 
     /**
@@ -495,7 +495,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                     RateDialog()
                         .setListener { rating, isStoredOpen -> }
                         .setBackgroundRes(DrawableIds.bg_rate)
-                        .setDimAmount(0.5f)
+                        .withDimAmount(0.5f)
                         .setContentBackgroundRes(DrawableIds.bg_rate)
                         .setEmptyStarRes(DrawableIds.rate_star_empty)
                         .setFilledStarRes(DrawableIds.rate_star_filled)
@@ -531,13 +531,26 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         )
         // Primary is the user's target language and secondary the source, the reverse of the
         // source/target order used elsewhere.
-        talkWithAiPanel.setPrimaryLanguage(userSettings?.targetLng ?: Locale.getDefault().language)
-        talkWithAiPanel.setSecondaryLanguage(userSettings?.srcLng ?: Locale.getDefault().language)
+        talkWithAiPanel.primaryLanguage = userSettings?.targetLng ?: Locale.getDefault().language
+        talkWithAiPanel.secondaryLanguage = userSettings?.srcLng ?: Locale.getDefault().language
         return Intent(this, TalkWithAiActivity::class.java).apply {
             putExtra("configure", talkWithAiPanel)
             putExtra("KEY_ASSISTANT_INFO", assistantInfo)
             putExtra("EXTRA_FROM_PRACTICE", fromPractice)
         }
+    }
+
+    /** Opens Talk with AI on an AI lesson; a completed lesson brings the user back to that tab. */
+    fun openAssistant(assistantInfo: BaseAssistantInfo?) {
+        launchAssistant(assistantInfo, returnToBelsaZaOnComplete = true)
+    }
+
+    /**
+     * Opens Talk with AI on a practice scenario, marked as coming from practice. useTts is not
+     * passed on: the chat screen takes no such setting.
+     */
+    fun openPractice(assistantInfo: BaseAssistantInfo, useTts: Boolean) {
+        launchAssistant(assistantInfo, fromPractice = true)
     }
 
     fun showRateThen(after: Runnable, tag: String) {
@@ -552,7 +565,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             }
         }
             .setBackgroundRes(DrawableIds.bg_rate)
-            .setDimAmount(0.5f)
+            .withDimAmount(0.5f)
             .setContentBackgroundRes(DrawableIds.bg_rate)
             .setEmptyStarRes(DrawableIds.rate_star_empty)
             .setFilledStarRes(DrawableIds.rate_star_filled)

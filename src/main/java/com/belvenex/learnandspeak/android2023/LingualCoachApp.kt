@@ -75,8 +75,8 @@ class LingualCoachApp : Application(){
         // language.
         DBHelper.getInstance(this).insertUserSettings(
             UserSettings(
-                interfaceLanguage = Languages.defaultLanguage(),
-                targetLanguage = Languages.SPANISH.code
+                srcLng = Languages.defaultLanguage(),
+                targetLng = Languages.SPANISH.code
             )
         )
         initAdapty()

@@ -105,7 +105,7 @@ class ConfigurableBottomSheetDialog : ExitDialog() {
         val colorFilled = ViewHelper.getColoredDrawable(
             requireContext(),
             DrawableRes.z_btn_colored,
-            ColorRes.white, true, false
+            ContextCompat.getColor(requireContext(), ColorRes.white), true, false
         )
         val colorFilledBg = ViewHelper.getColoredDrawable(
             requireContext(),

@@ -35,7 +35,7 @@ class NotificationsFragment : BaseBindingFragment<NotificationsBinding>(LayoutId
                 titleRes = StringResources.ai_practice,
                 descRes = StringResources.notif_desc_ai_practice,
                 trackingKey = "notif_ai_practice",
-                menuId = "main_menu_chat_translate"
+                fragmentId = ViewIds.practiceFragment
             ),
             NotificationItem(
                 titleRes = StringResources.keyboard_translate,

@@ -129,7 +129,7 @@ class KeyboardActivity : AppCompatActivity() {
 				activity.finish()
 			} else {
 				// Otherwise, let the nav controller go back
-				navController?.b0()
+				navController?.navigateUp()
 			}
 		}
 	}

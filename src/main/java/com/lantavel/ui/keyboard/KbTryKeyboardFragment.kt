@@ -125,9 +125,9 @@ class KbTryKeyboardFragment : Fragment() {
             adapter?.setModel(
                 TryKeyboardModel(
                     sourceLanguage = sourceLanguage,
-                    sourceText = sourceText,
+                    sourceLanguageText = sourceText,
                     targetLanguage = targetLanguage,
-                    targetText = targetText
+                    targetLanguageText = targetText
                 )
             )
             // Waits 200 ms so the list can lay out the newly set model before scrolling to it; the

@@ -306,9 +306,12 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
     }
 
     companion object {
-        private var translateCallback: ((String, String) -> Unit)? = null
+        internal var translateCallback: ((String, String) -> Unit)? = null
         private var labelRefresher: (() -> Unit)? = null
         fun setTranslateCallback(cb: (String, String) -> Unit) { translateCallback = cb }
         fun getLabelRefresher(): (() -> Unit)? = labelRefresher
+
+        /** Run once the keyboard is set up: refreshes the open keyboard's language labels. */
+        val onSetupComplete: (() -> Unit)? get() = labelRefresher
     }
 }

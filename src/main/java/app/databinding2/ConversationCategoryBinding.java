@@ -41,8 +41,10 @@ public abstract class ConversationCategoryBinding extends ViewDataBinding {
      * Implementations must store the value and schedule a rebind.
      */
     public abstract void setConversation(@Nullable Conversation conversation);
+    @Nullable public Conversation getConversation() { return conversation; }
 
     public abstract void setCategoryKey(@Nullable String categoryKey);
+    @Nullable public String getCategoryKey() { return categoryKey; }
 
     @NonNull
     public static ConversationCategoryBinding inflate(@NonNull LayoutInflater inflater,

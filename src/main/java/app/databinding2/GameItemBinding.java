@@ -23,21 +23,27 @@ public abstract class GameItemBinding extends androidx.databinding.ViewDataBindi
     // variables
     protected Vocabulary vocabulary;
     public abstract void setVocabulary(@Nullable Vocabulary vocabulary);
+    @Nullable public Vocabulary getVocabulary() { return vocabulary; }
 
     protected String wordText;
     public abstract void setWordText(@Nullable String wordText);
+    @Nullable public String getWordText() { return wordText; }
 
     protected Boolean flagFirst;
     public abstract void setFlagFirst(@Nullable Boolean flagFirst);
+    @Nullable public Boolean getFlagFirst() { return flagFirst; }
 
     protected Boolean flagSecond;
     public abstract void setFlagSecond(@Nullable Boolean flagSecond);
+    @Nullable public Boolean getFlagSecond() { return flagSecond; }
 
     protected Integer scoreFirst;
     public abstract void setScoreFirst(@Nullable Integer scoreFirst);
+    @Nullable public Integer getScoreFirst() { return scoreFirst; }
 
     protected Integer scoreSecond;
     public abstract void setScoreSecond(@Nullable Integer scoreSecond);
+    @Nullable public Integer getScoreSecond() { return scoreSecond; }
 
     /**
      * Only four views reach the constructor. frameStart and frameEnd are both FrameLayout, so

@@ -66,10 +66,13 @@ public abstract class ItemWordsBinding extends ViewDataBinding {
    * the call.
    */
   public abstract void setSourceText(@Nullable String sourceText);
+  @Nullable public String getSourceText() { return sourceText; }
 
   public abstract void setTargetText(@Nullable String targetText);
+  @Nullable public String getTargetText() { return targetText; }
 
   public abstract void setWord(@Nullable Word word);
+  @Nullable public Word getWord() { return word; }
 
   /**
    * Uses the process-wide default binding component. The root is only used for layout params

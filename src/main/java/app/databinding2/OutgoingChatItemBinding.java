@@ -24,8 +24,10 @@ public abstract class OutgoingChatItemBinding extends androidx.databinding.ViewD
     // variables
     protected Chat chat;
     public abstract void setChat(@Nullable Chat chat);
+    @Nullable public Chat getChat() { return chat; }
     protected String targetText;
     public abstract void setTargetText(@Nullable String targetText);
+    @Nullable public String getTargetText() { return targetText; }
 
     /**
      * Parameter order (guideEnd before guideStart, txtMeaning before txtTarget) differs from the

@@ -56,7 +56,7 @@ public class ResultDialogBinding extends ButtonBarBaseBinding {
         super(bindingComponent, view, 0, (ImageView) objects[1], (Button) objects[8], (Button) objects[9], (ImageView) objects[4], (ImageView) objects[5], (ImageView) objects[6], (ImageView) objects[2], (LinearLayoutCompat) objects[3], (TextView) objects[7]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        this.D(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

@@ -45,11 +45,13 @@ public abstract class WordCategoryItemBinding extends ViewDataBinding {
    * Records the category and schedules a rebind of both the icon and the label.
    */
   public abstract void setCategory(@Nullable WordCategory category);
+  @Nullable public WordCategory getCategory() { return category; }
 
   /**
    * Records the key and schedules a rebind of the label text only.
    */
   public abstract void setLabel(@Nullable String label);
+  @Nullable public String getLabel() { return label; }
 
   @NonNull
   public static WordCategoryItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.binding.TextBindingAdapter;
 import app.helpers.ViewExtensionsKt;
 import com.belvenex.learnandspeak.android2023.model.WordCategory;
 

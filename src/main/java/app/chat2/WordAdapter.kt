@@ -34,7 +34,7 @@ class WordAdapter(
      */
     interface WordActionListener {
         fun onFavoriteClick(word: Word)
-        fun onSpeak(speakText: String, lng: String)
+        fun onSpeak(speakText: String?, lng: String)
     }
 
     override fun onBindViewHolder(holder: WordViewHolder, position: Int) {
@@ -44,13 +44,13 @@ class WordAdapter(
         // Listeners are set per bind and capture this item, so a recycled holder acts on its
         // current word.
         holder.binding.favButton.setOnClickListener { listener.onFavoriteClick(item) }
-        holder.binding.playSourceButton.setOnClickListener {
+        holder.binding.sourceSpeakButton.setOnClickListener {
             // The helper returns the text and its language; a null language falls back to
             // sourceLang.
             val (speakText, lng) = LocalizedMapHelper.getLocalizedPair(item.meaningMap, sourceLang)
             listener.onSpeak(speakText, lng ?: sourceLang)
         }
-        holder.binding.playTargetButton.setOnClickListener {
+        holder.binding.targetSpeakButton.setOnClickListener {
             val (speakText, lng) = LocalizedMapHelper.getLocalizedPair(item.meaningMap, targetLang)
             listener.onSpeak(speakText, lng ?: targetLang)
         }

@@ -38,7 +38,7 @@ class WordCategoryAdapter(
                 label = sourceLang
                 executePendingBindings()
                 // Every card is marked selected, set after the pending bindings have run.
-                card.isSelected = true
+                root.isSelected = true
             }
         }
     }

@@ -23,7 +23,7 @@ class GameViewModel(app: Application) : AndroidViewModel(app) {
     /** Re-reads the current level each time an answer has been stored. */
     val game: LiveData<VocabularyGame> = repository.gameStateFlow.switchMap { repository.getVocabularyGame(level) }
 
-    fun getGame(level: Int): LiveData<VocabularyGame?> = repository.getVocabularyGame(level)
+    fun getGame(level: Int): LiveData<VocabularyGame> = repository.getVocabularyGame(level)
 
     fun gameForLevel(level: Int): LiveData<VocabularyGame> = repository.getVocabularyGame(level)
 

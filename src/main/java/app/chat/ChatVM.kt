@@ -44,7 +44,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
     /**
      * Default assistant, used until setAssistantInfoAndLoadConversation replaces it.
      */
-    private var assistantInfo: BaseAssistantInfo = LessonType.GREETINGS_INTRODUCTIONS.getAssistantInfo()
+    private var assistantInfo: BaseAssistantInfo = LessonType.GREETINGS_INTRODUCTIONS.assistantInfo
 
 
     fun getDatabase(): ConversationHelper {
@@ -124,9 +124,9 @@ class ChatVM(application: Application): AndroidViewModel(application){
         viewModelScope.launch {
             database.insertMessage(message)
             if (conversationId != null){
-                val conversation = Conversation(getApplication<Application>().getString(assistantInfo.getAssistantName()),
+                val conversation = Conversation(getApplication<Application>().getString(assistantInfo.assistantName),
                     getConversationId(), conversationId)
-                database.insertConversation(conversation)
+                database.insertOrUpdateConversation(conversation)
             }
         }
     }
@@ -146,7 +146,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
         if (token.isBlank()) return@flow
         uiState.postValue(ChatState.SENDING)
 
-        Logger.d("AssistantInfoVM:${getApplication<Application>().getString(assistantInfo.getAssistantName())}")
+        Logger.d("AssistantInfoVM:${getApplication<Application>().getString(assistantInfo.assistantName)}")
         val mediaType = "text/plain".toMediaType()
         val contentBody = message.content.toRequestBody(mediaType)
         val conversationIdBody = conversationId?.toRequestBody(mediaType)
@@ -157,7 +157,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
                 packageName,
                 "Bearer $token",
                 deviceId,
-                getApplication<Application>().getString(assistantInfo.getAssistantName()),
+                getApplication<Application>().getString(assistantInfo.assistantName),
                 contentBody,
                 conversationIdBody,
                 streamBody,
@@ -225,8 +225,8 @@ class ChatVM(application: Application): AndroidViewModel(application){
         // The last parsed chunk is reused as the result, carrying the full text and stream=false.
         // If the stream had no lines it stays null.
         convertedMessage?.apply {
-            setStream(false)
-            setMessage(finalStreamedMessage)
+            stream = false
+            message = finalStreamedMessage
         }
 
         // Takes the thread id of the last chunk, so an empty stream clears the id.
@@ -238,8 +238,8 @@ class ChatVM(application: Application): AndroidViewModel(application){
     fun setAssistantInfoAndLoadConversation(assistantInfo: BaseAssistantInfo) {
         this.assistantInfo = assistantInfo
         viewModelScope.launch(Dispatchers.IO) {
-            val conversation = database.getConversation(
-                getApplication<Application>().getString(assistantInfo.getAssistantName())
+            val conversation = database.getConversationByAssistantName(
+                getApplication<Application>().getString(assistantInfo.assistantName)
             )
 
             // With no stored conversation or id, the list is emptied but conversationId keeps its
@@ -248,7 +248,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
                 setConversationId(conversationId)
 
                 val messagesList = database.getMessagesByAssistantName(
-                    getApplication<Application>().getString(assistantInfo.getAssistantName())
+                    getApplication<Application>().getString(assistantInfo.assistantName)
                 )
                 messages.postValue(messagesList)
             } ?: run {

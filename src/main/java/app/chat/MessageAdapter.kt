@@ -184,11 +184,11 @@ class MessageAdapter(
                 Analytics.getInstance(AnalyticsConfig)
                     .logEvent("text_reported", null)
 
-                ChatGptReportHelper.sendReport(
-                    view,
+                with(ChatGptReportHelper) {
+                    view.sendReport(
                     incomingMessage,
                     outgoingMessage
-                )
+                ) }
                 reportPopup?.dismiss()
             }
         }

@@ -12,10 +12,10 @@ class TalkWithAiPanel(
     keyConfigs: AdEnableKeys,
     callbackForPopup: AdController.RewardedListener,
 ) : AdController(
-    screenName = "talk_with_ai",
-    callback = callback,
-    keyConfigs = keyConfigs,
-    callbackForPopup = callbackForPopup,
+    moduleTag = "talk_with_ai",
+    listener = callback,
+    keys = keyConfigs,
+    rewardedListener = callbackForPopup,
 ) {
     /**
      * Both languages start as the device default, so they match until one is set.

@@ -30,6 +30,10 @@ class TalkWithAiActivity : AppCompatActivity() {
         return configure?.primaryLanguage ?: Locale.getDefault().language
     }
 
+    /** The two languages as properties, for the chat screen. */
+    val userTargetLanguage2: String get() = getUserTargetLanguage()
+    val userSourceLanguage2: String get() = getUserSourceLanguage()
+
     /**
      * Returns true if this assistant was launched from practice.
      */
@@ -58,7 +62,7 @@ class TalkWithAiActivity : AppCompatActivity() {
     }
 
     fun openPrivacyPolicy() {
-        ActivityCallbackHub.onPrivacyPolicyRequested(this)
+        ActivityCallbackHub.notifyActivity(this)
     }
 
     companion object

@@ -6,7 +6,14 @@ import android.os.Parcelable
 data class BaseAssistantInfo(val assistantName: Int, val welcomingMessage: Int? = null) :
     Parcelable {
 
+    /** The assistant name's string id under its other name. */
+    val nameRes: Int get() = assistantName
+
     companion object {
+
+        /** Builds the info from the name and welcome string ids. */
+        operator fun invoke(nameResId: Int, welcomingMsgResId: Int? = null): BaseAssistantInfo =
+            BaseAssistantInfo(nameResId, welcomingMsgResId)
 
         @JvmField
         val CREATOR: Parcelable.Creator<BaseAssistantInfo> = BaseAssistantInfoCreator()

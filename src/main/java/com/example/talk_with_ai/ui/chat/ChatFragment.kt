@@ -1,7 +1,7 @@
 package com.example.talk_with_ai.ui.chat
 
 import logging.Logger
-import chat.ChatState
+import app.chat.ChatState
 import app.chat.ChatVM
 import app.chat.MessageAdapter
 import app.chat.SuggestionAdapter
@@ -39,8 +39,11 @@ import java.util.Locale
 import kotlin.math.max
 
 class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHelper.PlaybackListener {
-    override val viewModelClass: Class<ChatVM> get() = ChatVM::class.java
-    override val layoutResId: Int get() = LayoutIds.t_fragment_chat
+    override fun getViewModelClass(): Class<ChatVM> = ChatVM::class.java
+    override val isEnabled: Int get() = LayoutIds.t_fragment_chat
+
+    /** The hosting activity, or null when the fragment is detached. */
+    private val talkActivity: TalkWithAiActivity? get() = onboardingActivity
 
     /**
      * These are created on first use. requireContext inside them throws if that first use comes
@@ -129,7 +132,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
 
         val message = Message(
             context.getString(assistantInfo.assistantName),
-            viewModel.conversationId.orEmpty(),
+            viewModel.getConversationId().orEmpty(),
             content,
             MessageType.OUTGOING, MediaType.TEXT
         )
@@ -146,13 +149,13 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
             getMessages(this@ChatFragment).add(
                 Message(
                     context.getString(assistantInfo.assistantName),
-                    viewModel.conversationId.orEmpty(),
+                    viewModel.getConversationId().orEmpty(),
                     getLocalizedString(StringResourceIds.ai_typing),
                     MessageType.INCOMING, MediaType.TEXT
                 )
             )
 
-            AssistantLookup.instance.hideKeyboard(binding.etMessage)
+            with(AssistantLookup) { binding.etMessage.hideKeyboard() }
             binding.etMessage.text.clear()
             chatAdapter.setMessages(getMessages(this@ChatFragment))
             scrollListToTheEnd()
@@ -280,7 +283,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
         val welcoming = getLocalizedString(assistantInfo.welcomingMessage ?: StringResourceIds.ai_welcoming_message)
         val assistantMessage = Message(
             context.getString(assistantInfo.assistantName),
-            viewModel.conversationId.orEmpty(),
+            viewModel.getConversationId().orEmpty(),
             welcoming,
             MessageType.WELCOMING, MediaType.TEXT
         )
@@ -300,7 +303,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
         val context = this.context ?: return
         viewModel.requestRemainingCredits(
             context.packageName,
-            DeviceIdGenerator.instance.getDeviceId(context)
+            DeviceIdGenerator.getDeviceId(context)
         ) { remaining ->
             onQuotaChecked(this@ChatFragment, runnable, remaining)
         }
@@ -377,7 +380,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
     }
 
     private val assistantInfo: BaseAssistantInfo
-        get() = talkActivity?.assistantInfo ?: LessonType.GREETINGS_INTRODUCTIONS.assistantInfo
+        get() = talkActivity?.getAssistantInfo() ?: LessonType.GREETINGS_INTRODUCTIONS.assistantInfo
 
     /**
      * The string resolves in the user's target language, or the device language when none is set.
@@ -439,7 +442,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
 
         val message = Message(
             context.getString(fragment.assistantInfo.assistantName),
-            fragment.viewModel.conversationId.orEmpty(),
+            fragment.viewModel.getConversationId().orEmpty(),
             messageToSend,
             MessageType.OUTGOING,
             MediaType.TEXT
@@ -449,7 +452,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
             fragment.viewModel.sendMessage(
                 context.packageName,
                 message,
-                DeviceIdGenerator.instance.getDeviceId(context)
+                DeviceIdGenerator.getDeviceId(context)
             ) {
                 // This trailing lambda opens the subscribe gate and the premium marker. Whether
                 // and when it is invoked is decided by viewModel.sendMessage.
@@ -481,7 +484,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
                     fragment.viewModel.saveMessageToHistory(
                         Message(
                             context.getString(fragment.assistantInfo.assistantName),
-                            fragment.viewModel.conversationId.orEmpty(),
+                            fragment.viewModel.getConversationId().orEmpty(),
                             replyText,
                             MessageType.INCOMING
                         ),
@@ -489,9 +492,9 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
                     )
 
                     // One-time prompt after the first reply
-                    if (!RatePromptPrefs.instance.isRatePromptShown(context)) {
+                    if (!RatePromptPrefs.isRatePromptShown(context)) {
                         fragment.talkActivity?.openPrivacyPolicy()
-                        RatePromptPrefs.instance.setRatePromptShown(context)
+                        RatePromptPrefs.setRatePromptShown(context)
                     }
 
                     // Lesson completion handling
@@ -577,9 +580,9 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
 
         // Loading the conversation and the first credit check both wait for the Firebase token. A
         // null token leaves both undone.
-        FirebaseTokenUtils.instance.getToken { token ->
+        FirebaseTokenUtils.getToken { token ->
             token?.let {
-                viewModel.token = it
+                viewModel.setToken(it)
                 viewModel.setAssistantInfoAndLoadConversation(assistantInfo)
                 checkMessageQuota(null)
             }
@@ -647,11 +650,11 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
     override fun setupListeners() {
         super.setupListeners()
 
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getUiStateLiveData().observe(viewLifecycleOwner) { state ->
             onSendStateChanged(this@ChatFragment, state)
         }
 
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { list ->
             onMessagesLoaded(this@ChatFragment, list)
         }
     }
@@ -713,7 +716,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
             fragment.messages = ArrayList(list)
             fragment.chatAdapter.setMessages(fragment.messages)
             fragment.scrollListToTheEnd()
-        } else if (fragment.talkActivity?.isFromPractice != true) {
+        } else if (fragment.talkActivity?.isFromPractice() != true) {
             fragment.showWelcomeMessage()
         }
     }

@@ -7,4 +7,5 @@ package config
 object AnalyticsConfig {
     val config: AnalyticsConfig get() = this
     val instance: AnalyticsConfig get() = this
+    val INSTANCE: AnalyticsConfig get() = this
 }

@@ -226,7 +226,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
         // If the stream had no lines it stays null.
         convertedMessage?.apply {
             stream = false
-            message = finalStreamedMessage
+            this.message = finalStreamedMessage
         }
 
         // Takes the thread id of the last chunk, so an empty stream clears the id.

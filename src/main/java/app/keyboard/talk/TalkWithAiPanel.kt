@@ -12,10 +12,10 @@ class TalkWithAiPanel(
     keyConfigs: AdEnableKeys,
     callbackForPopup: AdController.RewardedListener,
 ) : AdController(
-    moduleTag = "talk_with_ai",
-    listener = callback,
-    keys = keyConfigs,
-    rewardedListener = callbackForPopup,
+    screenName = "talk_with_ai",
+    callback = callback,
+    keyConfigs = keyConfigs,
+    callbackForPopup = callbackForPopup,
 ) {
     /**
      * Both languages start as the device default, so they match until one is set.

@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The analytics setup under this package's name; see [config.AnalyticsConfig]. */
+typealias AnalyticsConfig = config.AnalyticsConfig

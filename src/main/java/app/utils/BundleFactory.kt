@@ -1,0 +1,4 @@
+package app.utils
+
+/** The analytics bundle builder under this package's name; see [bundle.BundleFactory]. */
+typealias BundleFactory = bundle.BundleFactory

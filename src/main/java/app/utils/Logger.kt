@@ -1,0 +1,4 @@
+package app.utils
+
+/** The library log under this package's name; see [utils.Logger]. */
+typealias Logger = utils.Logger

@@ -1,4 +1,14 @@
 package app.utils
 
-/** The library log under this package's name; see [utils.Logger]. */
-typealias Logger = utils.Logger
+import android.util.Log
+
+object Logger {
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    /** Logs a debug message under the tag "Logger". */
+    fun d(msg: String) {
+        Log.d("Logger", msg)
+    }
+}

@@ -62,7 +62,7 @@ class TalkWithAiActivity : AppCompatActivity() {
     }
 
     fun openPrivacyPolicy() {
-        ActivityCallbackHub.notifyActivity(this)
+        ActivityCallbackHub.onPrivacyPolicyRequested(this)
     }
 
     companion object

@@ -155,7 +155,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
                 )
             )
 
-            with(AssistantLookup) { binding.etMessage.hideKeyboard() }
+            AssistantLookup.instance.hideKeyboard(binding.etMessage)
             binding.etMessage.text.clear()
             chatAdapter.setMessages(getMessages(this@ChatFragment))
             scrollListToTheEnd()
@@ -303,7 +303,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
         val context = this.context ?: return
         viewModel.requestRemainingCredits(
             context.packageName,
-            DeviceIdGenerator.getDeviceId(context)
+            DeviceIdGenerator.instance.getDeviceId(context)
         ) { remaining ->
             onQuotaChecked(this@ChatFragment, runnable, remaining)
         }
@@ -452,7 +452,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
             fragment.viewModel.sendMessage(
                 context.packageName,
                 message,
-                DeviceIdGenerator.getDeviceId(context)
+                DeviceIdGenerator.instance.getDeviceId(context)
             ) {
                 // This trailing lambda opens the subscribe gate and the premium marker. Whether
                 // and when it is invoked is decided by viewModel.sendMessage.
@@ -492,9 +492,9 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
                     )
 
                     // One-time prompt after the first reply
-                    if (!RatePromptPrefs.isRatePromptShown(context)) {
+                    if (!RatePromptPrefs.instance.isRatePromptShown(context)) {
                         fragment.talkActivity?.openPrivacyPolicy()
-                        RatePromptPrefs.setRatePromptShown(context)
+                        RatePromptPrefs.instance.setRatePromptShown(context)
                     }
 
                     // Lesson completion handling
@@ -580,7 +580,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
 
         // Loading the conversation and the first credit check both wait for the Firebase token. A
         // null token leaves both undone.
-        FirebaseTokenUtils.getToken { token ->
+        FirebaseTokenUtils.instance.getToken { token ->
             token?.let {
                 viewModel.setToken(it)
                 viewModel.setAssistantInfoAndLoadConversation(assistantInfo)

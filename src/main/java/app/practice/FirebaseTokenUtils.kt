@@ -17,6 +17,9 @@ import com.google.firebase.auth.auth
 object FirebaseTokenUtils {
     private const val TAG = "FirebaseAuthTokenUtils"
 
+    /** The utility itself, for callers that reach it as a singleton instance. */
+    val instance: FirebaseTokenUtils get() = this
+
     private fun requestTokenForUser(
         user: FirebaseUser,
         callback: (String?) -> Unit

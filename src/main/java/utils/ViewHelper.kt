@@ -9,6 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 
 object ViewHelper {
+    /** Detaches the view from its current parent, so it can be added to another one. */
+    @JvmStatic
+    fun prepare(view: View) {
+        (view.parent as? ViewGroup)?.removeView(view)
+    }
+
     /** True when the colour's luminance is above [threshold] (0..1), so dark text reads on it. */
     @JvmStatic
     fun isLightColor(color: Int, threshold: Double): Boolean {
@@ -18,7 +24,7 @@ object ViewHelper {
 
     @JvmStatic
     fun removeFromParent(view: View?) {
-        (view?.parent as? ViewGroup)?.removeView(view)
+        view?.let { prepare(it) }
     }
 
     /** The drawable [res] tinted with the colour resource [colorRes]. */

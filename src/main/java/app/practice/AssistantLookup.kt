@@ -29,7 +29,18 @@ object AssistantLookup {
             context.getString(it.assistantInfo.assistantName) == this
         }?.assistantInfo
     }
+
+    /** The assistant with the given localized name, as [findAssistantInfo] above. */
+    @JvmName("findAssistantInfoByName")
+    fun findAssistantInfo(name: String, context: Context): BaseAssistantInfo? = name.findAssistantInfo(context)
     // endregion
+
+    /** The lookup object itself, for callers that reach it as a singleton instance. */
+    val instance: AssistantLookup get() = this
+
+    /** Hides the keyboard for [view], as [hideKeyboard] below. */
+    @JvmName("hideKeyboardOf")
+    fun hideKeyboard(view: View) = view.hideKeyboard()
 
     // region Extension functions
     /**

@@ -67,6 +67,12 @@ object ActivityUtils {
     fun dpToPx(context: Context, dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
+    /** Called when the word game's tutorial video closes; the "don't show again" choice is stored by the dialog itself. */
+    @JvmStatic
+    fun onTutorialDismissed(context: Context?) {
+        Logger.log("word game tutorial dismissed")
+    }
+
     /** Starts the activity unless the caller is gone. */
     @JvmStatic
     fun startActivity(activity: Activity?, intent: Intent) {

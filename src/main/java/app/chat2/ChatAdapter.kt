@@ -120,8 +120,8 @@ class ChatAdapter : BaseDiffLanguageAdapter<Chat, ChatAdapter.ChatViewHolder>(Ch
                 holder.itemView.context,
                 text,
                 lang ?: targetLang,
-                onDone = { holder.getSpeakingIcon().isSelected = false },
-                onRange = { start, end -> highlightSpan(start, end, position) }
+                onNext = { holder.getSpeakingIcon().isSelected = false },
+                highlighter = { start, end -> highlightSpan(start, end, position) }
             )
 
 

@@ -74,6 +74,16 @@ class NiceWorkDialogFragment : BaseDialogFragment<NavButtonsBinding>(LayoutIds.d
             this.shown = shown
         }
 
+        /**
+         * Set by the game for each stored answer (true when it was right): the same flag as
+         * [isShown], so a right answer makes the next [showIfEligible] show its dialog.
+         */
+        var answerGiven: Boolean
+            get() = shown
+            set(value) {
+                shown = value
+            }
+
         private fun showGoldDialog(
             activity: FragmentActivity, correctAnswers: Int, vocabularyCount: Int,
             dismissListener: DismissListener
@@ -103,7 +113,7 @@ class NiceWorkDialogFragment : BaseDialogFragment<NavButtonsBinding>(LayoutIds.d
                 if (correctAnswers == vocabularyCount) {
 
                     if (fa != null) {
-                        fa.showPaywallWithAds(flow = "game", onDismiss = {
+                        fa.showPaywallWithAds(tag = "game", onClose = {
                             showGoldDialog(fa, correctAnswers, vocabularyCount, dismissListener)
                         })
                     }

@@ -22,7 +22,7 @@ import app.databinding2.ExitGameDialogBinding;
 import app.databinding2.FragmentBelsaZaBinding;
 import app.databinding2.FragmentChatBinding;
 import app.databinding2.FragmentDailyConversationBinding;
-import bindings.FragmentLevelBinding;
+import app.databinding2.WordsBindingImpl;
 import app.databinding2.RecyclerTitleBinding;
 import app.databinding2.GameBindingImpl;
 import app.databinding2.HomeBindingImpl;
@@ -270,7 +270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if("layout/fragment_level_0".equals(tag)) {
-            return new FragmentLevelBinding(component, view);
+            return new WordsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_level is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import app.ui.base.BaseBindingFragment
 import com.belvenex.learnandspeak.android2023.model.Conversation
 import com.belvenex.learnandspeak.android2023.model.UserSettings
 import com.belvenex.learnandspeak.android2023.ui.words.WordsViewModel
-import databinding.FragmentDailyConversationBinding
+import app.databinding2.FragmentDailyConversationBinding
 import app.resources2.LayoutIds
 import app.resources2.ViewIds
 

@@ -1,6 +1,6 @@
 package com.belvenex.learnandspeak.android2023.ui.game
 
-import viewmodels.GameViewModel
+import viewmodel.GameViewModel
 import utils.ActivityUtils
 import android.os.Bundle
 import android.view.View
@@ -45,11 +45,11 @@ class WordGameFragment : BaseBindingFragment<LanguageLevelsBaseBinding>(LayoutId
         // This check runs on every settings update, so the warning reappears each time both
         // conditions still hold.
         if (userSettings.srcLng == userSettings.targetLng && userSettings.sameLanguageWarningEnabled) {
-            InfoDialogFragment.showDialog(activity, StringResources.language_msg)
+            InfoDialogFragment.showDialog(requireActivity(), StringResources.language_msg)
         }
         if (tutorialSkipped) return
         // Stops a second tutorial dialog from stacking on top when settings update again.
-        if (TutorialDialog.isShown()) return
+        if (TutorialDialog.isTutorialShown) return
         // Reaching this line means the tutorial is enabled, so the second argument is always false
         // here.
         TutorialDialog.show(activity, !userSettings.gameTutorialEnabled, this)
@@ -76,7 +76,7 @@ class WordGameFragment : BaseBindingFragment<LanguageLevelsBaseBinding>(LayoutId
     }
 
     private fun updateAdapter(list: List<VocabularyGame>) {
-        adapter.replaceItems(list)
+        adapter.submitList(list)
     }
 
     override fun onDismissed() {

@@ -38,8 +38,8 @@ class WordsFragment : BaseBindingFragment<WordsBaseBinding>(LayoutIds.fragment_w
             words.addAll(category.words.filter { it.isFav })
         }
         filter = WordsViewModel.WordFilter.FAVORITES
-        binding.txtNoItem.isVisible = words.isNullOrEmpty()
-        binding.txtNoItem.setText(filter.labelRes)
+        binding.noItemText.isVisible = words.isNullOrEmpty()
+        binding.noItemText.setText(filter.labelRes)
         adapter.submitList(words)
     }
 
@@ -51,8 +51,8 @@ class WordsFragment : BaseBindingFragment<WordsBaseBinding>(LayoutIds.fragment_w
         } else {
             category.words
         }
-        binding.txtNoItem.isVisible = words.isNullOrEmpty()
-        binding.txtNoItem.setText(filter.labelRes)
+        binding.noItemText.isVisible = words.isNullOrEmpty()
+        binding.noItemText.setText(filter.labelRes)
         adapter.submitList(words)
     }
 
@@ -93,7 +93,7 @@ class WordsFragment : BaseBindingFragment<WordsBaseBinding>(LayoutIds.fragment_w
         binding.wordsList.adapter = adapter
         val category = args.category
         // This is for favourites
-        binding.btnFavs.visibility = if (category.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.favsButton.visibility = if (category.isNullOrEmpty()) View.GONE else View.VISIBLE
         // An empty or missing category means favourites mode: starred words from every category
         // are shown, and the favourites button is hidden.
         if (!category.isNullOrEmpty()) {
@@ -104,7 +104,7 @@ class WordsFragment : BaseBindingFragment<WordsBaseBinding>(LayoutIds.fragment_w
             viewModel.allCategories.observe(viewLifecycleOwner) { showFavoriteWords(it) }
         }
 
-        binding.btnFavs.setOnClickListener {
+        binding.favsButton.setOnClickListener {
             onFavoritesClicked()
         }
     }
@@ -114,6 +114,6 @@ class WordsFragment : BaseBindingFragment<WordsBaseBinding>(LayoutIds.fragment_w
         val sameLanguageSelected = userSettings.srcLng == userSettings.targetLng
         // The warning appears only when both languages match and the warning setting is enabled.
         if (sameLanguageSelected && userSettings.sameLanguageWarningEnabled)
-            InfoDialogFragment.showDialog(activity, StringResources.language_msg)
+            InfoDialogFragment.showDialog(requireActivity(), StringResources.language_msg)
     }
 }

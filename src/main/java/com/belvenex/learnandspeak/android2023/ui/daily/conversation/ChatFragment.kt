@@ -10,13 +10,13 @@ import app.ui.base.BaseBindingFragment
 import com.belvenex.learnandspeak.android2023.model.Chat
 import com.belvenex.learnandspeak.android2023.model.UserSettings
 import com.belvenex.learnandspeak.android2023.ui.words.WordsViewModel
-import databinding.FragmentChatBinding
+import app.databinding2.FragmentChatBinding
 import app.languages.InfoDialogFragment
 import app.helpers.LocalizedMapHelper
 import app.helpers.TtsManager
-import helpers.showToast
+import app.helpers.ToastHelper
 import navargs.ChatFragmentArgs
-import paywall.showPaywallWithAds
+import app.paywall.showPaywallWithAds
 import app.resources2.LayoutIds
 import app.resources2.StringResources
 import utils.isAvailable
@@ -39,7 +39,7 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(LayoutIds.fragment
         val (text, lang) = LocalizedMapHelper.getLocalizedPair(meaning, targetLanguage.code)
         // With no text for the target language, warn and leave position unadvanced.
         if (text == null) {
-            view?.context.showToast(StringResources.error_speaking_text, Toast.LENGTH_SHORT)
+            ToastHelper.showToast(view?.context, StringResources.error_speaking_text, Toast.LENGTH_SHORT)
             binding.speakButton.isSelected = false
             return
         }
@@ -79,13 +79,13 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(LayoutIds.fragment
         // chain stops and isPlaying becomes false.
         TtsManager.speakWithCallbacks(
             view?.context, speakText, lngCode,
-            onFinish = {
+            onNext = {
                 if (position <= chats.size - 1) {
                     speakCurrentChunk()
                 }
                 chatAdapter.isPlaying = position != chats.size
                 binding.speakButton.isSelected = chatAdapter.isPlaying
-            }, onRangeStart = chatAdapter::onRangeSelected
+            }, highlighter = chatAdapter::highlightSpan
         )
     }
 
@@ -120,10 +120,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(LayoutIds.fragment
 
     override fun onSettingsUpdated(userSettings: UserSettings) {
         super.onSettingsUpdated(userSettings)
-        chatAdapter.setLanguages(userSettings.srcLng, userSettings.targetLng)
+        chatAdapter.updateLanguages(userSettings.srcLng, userSettings.targetLng)
         toggleSpeaking()
         if (userSettings.srcLng == userSettings.targetLng && userSettings.sameLanguageWarningEnabled) {
-            InfoDialogFragment.showDialog(activity, StringResources.language_msg)
+            InfoDialogFragment.showDialog(requireActivity(), StringResources.language_msg)
         }
 
         // Redraw the lines already spoken with the new languages; nothing is redrawn when none

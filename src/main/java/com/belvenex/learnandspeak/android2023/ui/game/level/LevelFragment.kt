@@ -1,6 +1,6 @@
 package com.belvenex.learnandspeak.android2023.ui.game.level
 
-import viewmodels.GameViewModel
+import viewmodel.GameViewModel
 import navargs.LevelFragmentArgs
 import android.os.Bundle
 import android.view.View
@@ -30,7 +30,7 @@ class LevelFragment : BaseBindingFragment<WordsBinding>(LayoutIds.fragment_level
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         viewModel.getGame(navArgs.level).observe(viewLifecycleOwner, ::updateVocabularies)
-        binding.wordsList.adapter = adapter
+        binding.rvWords.adapter = adapter
     }
 
     override fun onSettingsUpdated(userSettings: UserSettings) {

@@ -16,8 +16,8 @@ import com.belvenex.learnandspeak.android2023.model.VocabularyGame
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonHighlightAnimation
-import com.skydoves.balloon.a_2
-import com.skydoves.balloon.c_2
+import com.skydoves.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowPositionRules
 import common.GameFragmentArgs
 import common.HintCounter
 import app.databinding2.BaseGameBinding
@@ -36,7 +36,7 @@ import utils.isFragmentAlive
 import viewmodel.GameViewModel
 
 class GameFragment : BaseBindingFragment<BaseGameBinding>(
-    layoutId = LayoutIds.fragment_game
+    layout = LayoutIds.fragment_game
 ), LetterPuzzle.PuzzleListener, NiceWorkDialogFragment.DismissListener {
 
     private var firstQuestion = true
@@ -55,7 +55,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
     override fun navigateUp() {
         // Leaving the game requires confirming the exit dialog first.
         ExitDialog(requireContext()).showWithExit(
-            postNavigation = { super.navigateUp() }
+            onExit = { super.navigateUp() }
         )
     }
 
@@ -86,8 +86,8 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
         }
 
         binding.hintContainer.setOnClickListener { loadNextWord() }
-        binding.gameContentPage.checkAnswer.setOnClickListener { checkAnswer(view, it) }
-        binding.gameContentPage.refreshLayout.setOnClickListener {
+        binding.gameContentPage.btnRetry.setOnClickListener { checkAnswer(view, it) }
+        binding.gameContentPage.btnShuffle.setOnClickListener {
             refreshLayout(
                 view,
                 it
@@ -104,9 +104,9 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
         }
 
         binding.hintCount.text = HintCounter.count().toString()
-        binding.hintLeft.setOnClickListener { addHint() }
+        binding.btnHint.setOnClickListener { addHint() }
         updateTitle(navArgs.index)
-        speaker.listener = this
+        speaker.setListener(this)
     }
 
     override fun onAnswerCountChanged(index: Int) {
@@ -147,8 +147,8 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
                 // The next level number is passed both as the argument and in the displayed label.
                 val levelName = "${activity?.getString(StringResources.level)} ${viewModel.level + 1}"
                 navigateTo(
-                    viewId = ViewIds.gameFragment,
-                    action = GameFragmentDirections.actionGameFragmentToLevelFragment(
+                    navControllerId = ViewIds.gameFragment,
+                    direction = GameFragmentDirections.actionGameFragmentToLevelFragment(
                         viewModel.level + 1,
                         levelName
                     )
@@ -157,8 +157,8 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
 
             DBHelper.GameState.OVER -> {
                 navigateTo(
-                    viewId = ViewIds.gameFragment,
-                    action = GameFragmentDirections
+                    navControllerId = ViewIds.gameFragment,
+                    direction = GameFragmentDirections
                         .actionGameFragmentToWordGameFragment()
                 )
             }
@@ -193,7 +193,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
 
     private fun updateTitle(position: Int) {
         // Shows a one-based number: position 0 appears as "label 1".
-        binding.levelTitle.text = "${findNavController().currentDestination?.label} ${position + 1}"
+        binding.btnBack.text = "${findNavController().currentDestination?.label} ${position + 1}"
     }
 
     // Moves to the next word, wraps to the start after the last one, or shows the
@@ -256,30 +256,30 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
     private fun showHint(anchor: View?, hint: String, onClosing: Runnable, onDismiss: Runnable) {
         onClosing.run()
         balloon = Balloon.Builder(requireContext())
-            .t1(72)
-            .g1(72)
-            .e1(8f)
-            .U0(0.9f)
-            .k1(2)
-            .a1(ContextCompat.getColor(requireContext(), RColor.info_balloon_color))
-            .Z0(2000L)
+            .setWidth(72)
+            .setHeight(72)
+            .setCornerRadius(8f)
+            .setAlpha(0.9f)
+            .setPadding(2)
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), RColor.info_balloon_color))
+            .setAutoDismissDuration(2000L)
             .setBalloonAnimation(BalloonAnimation.ELASTIC)
             .setBalloonHighlightAnimation(BalloonHighlightAnimation.HEARTBEAT)
-            .Y0(12)
-            .V0(a_2.BOTTOM)
-            .X0(c_2.ALIGN_ANCHOR)
-            .W0(0.5f)
-            .p1(hint.uppercase())
-            .s1(32f)
-            .r1(1)
-            .q1(ContextCompat.getColor(requireContext(), RColor.black_60))
-            .i1 { }
-            .j1 { onDismiss.run() }
+            .setArrowSize(12)
+            .setArrowOrientation(ArrowOrientation.BOTTOM)
+            .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+            .setArrowPosition(0.5f)
+            .setText(hint.uppercase())
+            .setTextSize(32f)
+            .setTextGravity(1)
+            .setTextColor(ContextCompat.getColor(requireContext(), RColor.black_60))
+            .setOnBalloonClickListener { }
+            .setOnBalloonDismissListener { onDismiss.run() }
             .setLifecycleOwner(this)
             .build()
 
         // Falls back to the root view when no letter view is selected
-        anchor?.let { balloon?.y0(it) } ?: balloon?.y0(binding.root)
+        anchor?.let { balloon?.showAlignTop(it) } ?: balloon?.showAlignTop(binding.root)
     }
 
     private fun loadNextWord() {
@@ -292,7 +292,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
             .onEnd {
                 updateQuestionLayout(true)
             }
-            .playOn(binding.gameContainer)
+            .playOn(binding.gameContentPage.root)
     }
 
     // Returns the current word, skipping words already answered correctly
@@ -342,9 +342,9 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
             nativeLanguage.code
         ) ?: return
 
-        binding.gameContentPage.answer.text = answer
-        speaker.setQuestionLayout(binding.gameContentPage.imageContainer, word)
-        speaker.setAnswerLayout(binding.gameContentPage.answerContainer, word)
+        binding.gameContentPage.txtAnswerMeaning.text = answer
+        speaker.setQuestionLayout(binding.gameContentPage.lettersLay, word)
+        speaker.setAnswerLayout(binding.gameContentPage.answersLay, word)
     }
 
     private fun onGameUpdated(game: VocabularyGame) {
@@ -408,7 +408,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
 
     private fun checkAnswer(view: View, selected: View) {
         val word = currentWord() ?: return
-        binding.gameContentPage.checkAnswer
+        binding.gameContentPage.btnRetry
             .apply {
                 animate()
                     .rotation(rotation + 360)
@@ -419,7 +419,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
     }
 
     private fun refreshLayout(view: View, selected: View) {
-        binding.gameContentPage.refreshLayout.apply {
+        binding.gameContentPage.btnShuffle.apply {
             animate()
                 .rotation(rotation + 360)
                 .start()

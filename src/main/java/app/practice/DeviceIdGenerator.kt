@@ -18,6 +18,8 @@ import java.util.UUID
  * ```
  */
 object DeviceIdGenerator {
+    /** The generator itself, for callers that reach it as a singleton instance. */
+    val instance: DeviceIdGenerator get() = this
 
     /**
      * Splits the UUID (32 characters) into the desired format:

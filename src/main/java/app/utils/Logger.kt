@@ -6,4 +6,9 @@ object Logger {
     fun log(tag: String, msg: String) {
         Log.d(tag, msg)
     }
+
+    /** Logs a debug message under the tag "Logger". */
+    fun d(msg: String) {
+        Log.d("Logger", msg)
+    }
 }

@@ -53,6 +53,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * The layouts of this module declare no variables, so no id has a name here.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public int getLayoutId(String tag) {
     if (tag == null) {

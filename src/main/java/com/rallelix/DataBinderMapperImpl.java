@@ -136,6 +136,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Null and unknown tags both give 0.
     if (tag == null) {
@@ -161,6 +167,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdMap.put("layout/speech_fragment_translate_0", LayoutIds.speech_fragment_translate);
       layoutIdMap.put("layout/speech_item_lang_0", LayoutIds.speech_item_lang);
       layoutIdMap.put("layout/speech_select_lang_dialog_0", LayoutIds.speech_select_lang_dialog);
+    }
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(6);
+
+    static {
+      sKeys.put(app.resources.BR._all, "_all");
+      sKeys.put(app.resources.BR.intro, "intro");
+      sKeys.put(app.resources.BR.model, "model");
+      sKeys.put(app.resources.BR.sourceSelected, "sourceSelected");
+      sKeys.put(app.resources.BR.targetSelected, "targetSelected");
+      sKeys.put(app.resources.BR.viewModel, "viewModel");
     }
   }
 }

@@ -81,8 +81,6 @@ public final class IdRes {
 
     public static int topContainer = R.id.topContainer;
 
-    public static int translateFragment = R.id.translateFragment;
-
     public static int tv_lang = R.id.tv_lang;
 
     public static int tv_source_hint = R.id.tv_source_hint;

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A lesson status panel's look, as the panel binding holds it; see [app.model.LessonStyle].
+ */
+interface LessonStyle : app.model.LessonStyle

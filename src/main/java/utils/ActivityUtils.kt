@@ -52,6 +52,25 @@ object ActivityUtils {
     @JvmStatic
     fun isSameActivity(first: Activity?, second: Activity?): Boolean = first != null && first === second
 
+    /** A new screen may take over a binding from [old] while it is alive. */
+    @JvmStatic
+    fun canRebind(activity: Activity?, old: Activity?): Boolean = isActivityValid(activity)
+
+    /** The debug log of ad loads opens on a shake only in a debuggable build. */
+    @JvmStatic
+    fun isShakeEnabled(activity: Activity): Boolean = isDebuggable(activity)
+
+    /** Attribution and revenue tracking run once the attribution SDK was started. */
+    @JvmStatic
+    fun isTrackingEnabled(context: Context): Boolean = app.adjust.AdjustManager.isStarted()
+
+    @JvmStatic
+    fun isFeatureEnabled(context: Context): Boolean = isTrackingEnabled(context)
+
+    /** True once the AdMost SDK has been started. */
+    @JvmStatic
+    fun isAdmostEnabled(context: Context): Boolean = admost.sdk.base.AdMost.getInstance().isInitCompleted
+
     /** True when the app was built debuggable. */
     @JvmStatic
     fun isDebuggable(context: Context): Boolean =
@@ -64,13 +83,19 @@ object ActivityUtils {
     fun isDebugMode(context: Context): Boolean = isDebuggable(context)
 
     @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Float =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+    /** Called when the word game's tutorial video closes; the "don't show again" choice is stored by the dialog itself. */
+    @JvmStatic
+    fun onTutorialDismissed(context: Context?) {
+        Logger.log("word game tutorial dismissed")
+    }
 
     /** Starts the activity unless the caller is gone. */
     @JvmStatic
-    fun startActivity(activity: Activity?, intent: Intent) {
-        if (isActivityValid(activity)) activity!!.startActivity(intent)
+    fun startActivity(activity: Activity?, intent: Intent?) {
+        if (intent != null && isActivityValid(activity)) activity!!.startActivity(intent)
     }
 
     enum class LogKey(private val text: String) {

@@ -95,7 +95,7 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
 
         // Dots only mirror the pager; taps on them cannot jump between pages.
         mBindingFg.dotsIndicator.setViewPager2(pager)
-        mBindingFg.dotsIndicator.setDotsClickable(false)
+        mBindingFg.dotsIndicator.dotsClickable = false
 
         mBindingFg.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()

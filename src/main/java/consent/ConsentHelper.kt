@@ -1,6 +1,6 @@
 package consent
 
-/** Whether the app runs the consent flow at all; the intro switches it on. */
+/** Whether ad loads wait for the user's consent; the intro switches it on. */
 object ConsentHelper {
     private var enabled = false
 

@@ -4,8 +4,8 @@ import android.app.Activity
 import com.google.android.ump.UserMessagingPlatform
 
 /**
- * The consent flow registered at process start (by ConsentInitProvider). The intro runs it through
- * [show] when [ConsentHelper] has it enabled; ad loads ask [hasConsent] first.
+ * The consent flow registered at process start (by ConsentInitProvider). The intro runs it
+ * through [show]; while [ConsentHelper] has consent switched on, ad loads ask [hasConsent] first.
  */
 object ConsentProvider {
     private var provider: provider.ConsentProvider? = null
@@ -15,15 +15,13 @@ object ConsentProvider {
         this.provider = provider
     }
 
-    /** Runs the consent flow, then [next]; with none registered or consent off, [next] runs at once. */
+    /** Runs the consent flow, then [next]; with none registered, [next] runs at once. */
     @JvmStatic
     fun show(activity: Activity, next: Runnable) {
-        val current = provider
-        if (current == null || !ConsentHelper.isEnabled()) next.run()
-        else current.askConsent(activity, next, false, null)
+        provider?.askConsent(activity, next, false, null) ?: next.run()
     }
 
-    /** True when ads may be requested: no consent flow is in use, or the user's answer allows it. */
+    /** True when ads may be requested: consent is off or not in use, or the user's answer allows it. */
     @JvmStatic
     fun hasConsent(activity: Activity): Boolean =
         provider == null || !ConsentHelper.isEnabled() ||

@@ -1,0 +1,7 @@
+package adapter;
+
+/** Told the adapter position of each list item that is swiped away. */
+public class SwipeListener {
+
+  public void onSwiped(int position) {}
+}

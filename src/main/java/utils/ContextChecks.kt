@@ -3,6 +3,7 @@ package utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.fragment.app.Fragment
 
 /** True while the activity exists and is neither finishing nor destroyed. */
 fun Activity?.isActivityValid(): Boolean = this != null && !isFinishing && !isDestroyed
@@ -18,3 +19,10 @@ fun Context?.isContextValid(): Boolean {
     }
     return true
 }
+
+/** Whether the screen behind this context can still be used: see [isContextValid]. */
+fun Context?.isAvailable(): Boolean = isContextValid()
+
+/** True while the fragment is added to a live activity and not being removed. */
+fun isFragmentAlive(fragment: Fragment): Boolean =
+    fragment.isAdded && !fragment.isRemoving && fragment.activity.isActivityValid()

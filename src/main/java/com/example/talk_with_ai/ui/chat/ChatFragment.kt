@@ -1,7 +1,7 @@
 package com.example.talk_with_ai.ui.chat
 
 import logging.Logger
-import chat.ChatState
+import app.chat.ChatState
 import app.chat.ChatVM
 import app.chat.MessageAdapter
 import app.chat.SuggestionAdapter
@@ -39,8 +39,11 @@ import java.util.Locale
 import kotlin.math.max
 
 class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHelper.PlaybackListener {
-    override val viewModelClass: Class<ChatVM> get() = ChatVM::class.java
-    override val layoutResId: Int get() = LayoutIds.t_fragment_chat
+    override fun getViewModelClass(): Class<ChatVM> = ChatVM::class.java
+    override val isEnabled: Int get() = LayoutIds.t_fragment_chat
+
+    /** The hosting activity, or null when the fragment is detached. */
+    private val talkActivity: TalkWithAiActivity? get() = onboardingActivity
 
     /**
      * These are created on first use. requireContext inside them throws if that first use comes
@@ -129,7 +132,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
 
         val message = Message(
             context.getString(assistantInfo.assistantName),
-            viewModel.conversationId.orEmpty(),
+            viewModel.getConversationId().orEmpty(),
             content,
             MessageType.OUTGOING, MediaType.TEXT
         )
@@ -146,7 +149,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
             getMessages(this@ChatFragment).add(
                 Message(
                     context.getString(assistantInfo.assistantName),
-                    viewModel.conversationId.orEmpty(),
+                    viewModel.getConversationId().orEmpty(),
                     getLocalizedString(StringResourceIds.ai_typing),
                     MessageType.INCOMING, MediaType.TEXT
                 )
@@ -280,7 +283,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
         val welcoming = getLocalizedString(assistantInfo.welcomingMessage ?: StringResourceIds.ai_welcoming_message)
         val assistantMessage = Message(
             context.getString(assistantInfo.assistantName),
-            viewModel.conversationId.orEmpty(),
+            viewModel.getConversationId().orEmpty(),
             welcoming,
             MessageType.WELCOMING, MediaType.TEXT
         )
@@ -377,7 +380,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
     }
 
     private val assistantInfo: BaseAssistantInfo
-        get() = talkActivity?.assistantInfo ?: LessonType.GREETINGS_INTRODUCTIONS.assistantInfo
+        get() = talkActivity?.getAssistantInfo() ?: LessonType.GREETINGS_INTRODUCTIONS.assistantInfo
 
     /**
      * The string resolves in the user's target language, or the device language when none is set.
@@ -439,7 +442,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
 
         val message = Message(
             context.getString(fragment.assistantInfo.assistantName),
-            fragment.viewModel.conversationId.orEmpty(),
+            fragment.viewModel.getConversationId().orEmpty(),
             messageToSend,
             MessageType.OUTGOING,
             MediaType.TEXT
@@ -481,7 +484,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
                     fragment.viewModel.saveMessageToHistory(
                         Message(
                             context.getString(fragment.assistantInfo.assistantName),
-                            fragment.viewModel.conversationId.orEmpty(),
+                            fragment.viewModel.getConversationId().orEmpty(),
                             replyText,
                             MessageType.INCOMING
                         ),
@@ -579,7 +582,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
         // null token leaves both undone.
         FirebaseTokenUtils.instance.getToken { token ->
             token?.let {
-                viewModel.token = it
+                viewModel.setToken(it)
                 viewModel.setAssistantInfoAndLoadConversation(assistantInfo)
                 checkMessageQuota(null)
             }
@@ -647,11 +650,11 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
     override fun setupListeners() {
         super.setupListeners()
 
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
+        viewModel.getUiStateLiveData().observe(viewLifecycleOwner) { state ->
             onSendStateChanged(this@ChatFragment, state)
         }
 
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { list ->
+        viewModel.getMessagesLiveData().observe(viewLifecycleOwner) { list ->
             onMessagesLoaded(this@ChatFragment, list)
         }
     }
@@ -713,7 +716,7 @@ class ChatFragment : BaseBindingFragment<ChatBinding, ChatVM>(), TextToSpeechHel
             fragment.messages = ArrayList(list)
             fragment.chatAdapter.setMessages(fragment.messages)
             fragment.scrollListToTheEnd()
-        } else if (fragment.talkActivity?.isFromPractice != true) {
+        } else if (fragment.talkActivity?.isFromPractice() != true) {
             fragment.showWelcomeMessage()
         }
     }

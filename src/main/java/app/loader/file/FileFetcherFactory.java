@@ -1,9 +1,9 @@
 package app.loader.file;
 
-import D4.h_2;
-import D4.j_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import F4.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
@@ -13,14 +13,14 @@ import java.io.File;
  * Accepts every File, whatever the size or options, and passes it through unchanged via
  * FileFetcher.
  */
-public class FileFetcherFactory implements j_2<File, File> {
+public class FileFetcherFactory implements ResourceDecoder<File, File> {
     @Override
-    public v_2<File> a(@NonNull File model, int width, int height, @NonNull h_2 options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) {
         return new FileFetcher(model);
     }
 
     @Override
-    public boolean b(@NonNull File file, @NonNull h_2 options) {
+    public boolean handles(@NonNull File file, @NonNull Options options) {
         return true;
     }
 }

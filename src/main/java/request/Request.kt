@@ -1,0 +1,4 @@
+package request
+
+/** A request that an interceptor chain serves. */
+interface Request

@@ -1,0 +1,4 @@
+package request
+
+/** What serving a request gave. */
+interface RequestResult

@@ -27,6 +27,9 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
 
     lateinit var mBindingFg: OnboardingFragmentBinding
 
+    /** The foreground's buttons and dots, as the pages reach them. */
+    val binding: OnboardingFragmentBinding get() = mBindingFg
+
     /**
      * API 30+ hides only the navigation bar through the insets controller; older versions use the
      * deprecated flags. In both cases a swipe shows the bars for a short time.
@@ -51,25 +54,25 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
      */
     override fun getPages(): List<Fragment> {
         return listOf(
-            OnboardingFirstFragment.FACTORY.newInstance(),
-            OnboardingThirdFragment.FACTORY.newInstance(),
-            OnboardingLastFragment.FACTORY.newInstance()
+            OnboardingFirstFragment.Factory.newInstance(),
+            OnboardingThirdFragment.Factory.newInstance(),
+            OnboardingLastFragment.Factory.newInstance()
         )
     }
 
-    override fun isBackButtonOptional(): Boolean {
+    override val isBackButtonOptional: Boolean get() {
         return true
     }
 
-    override fun getForegroundView(): View {
+    override val foregroundView: View get() {
        return mBindingFg.root
     }
 
-    override fun getActivityClass(): Class<out Activity> {
+    override val activityClass: Class<out Activity> get() {
         return MainActivity::class.java
     }
 
-    override fun getPageTransformer(): ViewPager2.PageTransformer {
+    override val pageTransformer: ViewPager2.PageTransformer get() {
         return RotationPageTransformer()
     }
 
@@ -91,7 +94,7 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
         this.loadPaywallById("paywall_id_special_offer")
 
         // Dots only mirror the pager; taps on them cannot jump between pages.
-        mBindingFg.dotsIndicator.attachTo(pager)
+        mBindingFg.dotsIndicator.setViewPager2(pager)
         mBindingFg.dotsIndicator.setDotsClickable(false)
 
         mBindingFg.backButton.setOnClickListener {
@@ -102,13 +105,13 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
             .setOnClickListener { goNextPage(it) }
 
         viewModel
-            .buttonState
+            .getButtonState()
             .observe(this
             ) { buttonState: ButtonState ->
-                mBindingFg.continueButton.isEnabled = buttonState.isEnabled
+                mBindingFg.continueButton.isEnabled = buttonState.buttonEnabled
                 // While the button is disabled it shows the loading text, not the state's text.
                 mBindingFg.continueButton.text =
-                    if (buttonState.isEnabled) buttonState.text else getString(StringResources.loading)
+                    if (buttonState.buttonEnabled) buttonState.buttonText else getString(StringResources.loading)
             }
 
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){

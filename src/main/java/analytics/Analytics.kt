@@ -34,6 +34,13 @@ class Analytics private constructor(private val config: AnalyticsConfig) {
         fun logEventWithParams(context: Context, name: String, params: Map<String, Any?>) =
             logEvent(context, name, params)
 
+        /** Runs an action the user started, then records it under [label]. */
+        @JvmStatic
+        fun runTracked(block: () -> Unit, label: String) {
+            block()
+            Firebase.analytics.logEvent(label, null)
+        }
+
         private fun Map<String, Any?>.toBundle(): Bundle = bundleOf(*toList().toTypedArray())
     }
 }

@@ -24,9 +24,12 @@ class BeforeCloseDialogFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DialogBeforeCloseBinding.inflate(inflater, container, false).apply {
-            listener = this@BeforeCloseDialogFragment
+            setListener(this@BeforeCloseDialogFragment)
         }.root
     }
+
+    /** A tap on one of the three answers, named by its tag. */
+    fun onFeedbackClicked(tag: String) = logBeforeClose(tag)
 
     fun logBeforeClose(tag: String) {
         // The tag goes into the event name, e.g. "x" logs "before_close_x", with no parameters.

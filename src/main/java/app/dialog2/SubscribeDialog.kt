@@ -6,10 +6,10 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatDialog
 import app.ui.databinding.DialogUnlockPremiumBinding
 
-class SubscribeDialog(private val context: Context): c_2(context) {
+class SubscribeDialog(private val context: Context): AppCompatDialog(context) {
     /**
      * Lazy, so showWithSubscribe can attach its listener before onCreate, and onCreate then shows
      * that same inflated view.
@@ -27,7 +27,7 @@ class SubscribeDialog(private val context: Context): c_2(context) {
         window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
         setContentView(binding.root)
 
-        binding.closeButton.setOnClickListener {
+        binding.root.setOnClickListener {
             dismiss()
         }
 

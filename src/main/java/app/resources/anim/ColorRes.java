@@ -9,5 +9,7 @@ public final class ColorRes {
 
     public static int white = app.resources2.R.color.white;
 
+    public static int zaltetor_tutorial_main_color = app.resources2.R.color.zaltetor_tutorial_main_color;
+
     private ColorRes() {}
 }

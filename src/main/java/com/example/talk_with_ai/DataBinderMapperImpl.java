@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.keyboard.talk.R;
 import app.ui.databinding.ChatBindingImpl;
+import app.ui.databinding.DialogBeforeCloseBindingImpl;
 import app.ui.databinding.DialogSpeechRecognizeErrorBindingImpl;
 import app.ui.databinding.DialogUnlockPremiumBindingImpl;
 import app.ui.databinding.ItemChatBindingImpl;
@@ -38,7 +39,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TDIALOGSPEECHRECOGNIZEERROR = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_DIALOGBEFORECLOSE = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t_activity_talk_with_ai, LAYOUT_TACTIVITYTALKWITHAI);
@@ -47,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_suggestion, LAYOUT_ITEMSUGGESTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t_dialog_unlock_premium, LAYOUT_TDIALOGUNLOCKPREMIUM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.t_dialog_speech_recognize_error, LAYOUT_TDIALOGSPEECHRECOGNIZEERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_before_close, LAYOUT_DIALOGBEFORECLOSE);
   }
 
   @Override
@@ -93,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSpeechRecognizeErrorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for t_dialog_speech_recognize_error is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGBEFORECLOSE: {
+          if ("layout/dialog_before_close_0".equals(tag)) {
+            return new DialogBeforeCloseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_before_close is invalid. Received: " + tag);
         }
       }
     }
@@ -146,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/t_activity_talk_with_ai_0", R.layout.t_activity_talk_with_ai);
@@ -155,6 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_suggestion_0", R.layout.item_suggestion);
       sKeys.put("layout/t_dialog_unlock_premium_0", R.layout.t_dialog_unlock_premium);
       sKeys.put("layout/t_dialog_speech_recognize_error_0", R.layout.t_dialog_speech_recognize_error);
+      sKeys.put("layout/dialog_before_close_0", R.layout.dialog_before_close);
     }
   }
 }

@@ -8,8 +8,11 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import app.prefs.NotificationSettings
 import com.belvenex.learnandspeak.android2023.R
+import remotenotification.NotificationManager as RemoteNotifications
 import scheduler.NotificationScheduler
+import staticnotification.StaticNotificationManager
 
 /**
  * Shows the daily reminder with the stored title and text, and sets the hour of its alarm.
@@ -21,10 +24,12 @@ class NotificationHelper(
 ) {
 
     /**
-     * Posts the reminder. Tapping it opens the app's launcher activity with [EXTRA_CLICK] set.
-     * A large icon of 0 leaves the notification without one.
+     * Posts the reminder. Tapping it opens the app's launcher activity with the extras that mark a
+     * reminder click and a notification launch. A large icon of 0 leaves it without one. Nothing
+     * is posted while the user has turned notifications off in Settings.
      */
     fun showNotification() {
+        if (!NotificationSettings.isEnabled(context)) return
         val scheduler = NotificationScheduler(context)
         val manager = NotificationManagerCompat.from(context)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -36,7 +41,8 @@ class NotificationHelper(
             )
         }
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?.putExtra(EXTRA_CLICK, true)
+            ?.putExtra(RemoteNotifications.EXTRA_REMOTE_CLICK, true)
+            ?.putExtra(StaticNotificationManager.EXTRA_BUTTON_ID, NOTIFICATION_ID)
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(smallIcon)
             .setContentTitle(scheduler.title)
@@ -66,7 +72,5 @@ class NotificationHelper(
     companion object {
         const val CHANNEL_ID = "remote_notif"
         const val NOTIFICATION_ID = 1
-        /** Boolean extra of the launch intent when the user opened the app from the reminder. */
-        const val EXTRA_CLICK = "remote_notif_click"
     }
 }

@@ -1,51 +1,50 @@
 package app.media.avif;
 
-import M2.L_2;
-import M2.O_2;
-import M2.q_2;
-import M2.r_2;
-import M2.s_2;
-import M2.t;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 import java.io.IOException;
 import java.util.List;
 
-import q2.B_2;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Recognises AVIF by its leading file-type box. Reading, seeking and output are all handed to
  * mp4Extractor, which is built with the "image/avif" type.
  */
-public final class AvifExtractor implements r_2 {
-    private final B_2 headerBuffer = new B_2(4);
-    private final O_2 mp4Extractor = new O_2(-1, -1, "image/avif");
+public final class AvifExtractor implements Extractor {
+    private final ParsableByteArray headerBuffer = new ParsableByteArray(4);
+    private final SingleSampleExtractor mp4Extractor = new SingleSampleExtractor(-1, -1, "image/avif");
 
-    private boolean checkBrand(s_2 input, int brand) throws IOException {
+    private boolean checkBrand(ExtractorInput input, int brand) throws IOException {
         // Resized to 4 bytes before every peek so each check compares exactly one 4-byte word
         // against brand.
-        headerBuffer.Q(4);
-        input.peekFully(headerBuffer.e(), 0, 4);
-        return headerBuffer.J() == brand;
+        headerBuffer.reset(4);
+        input.peekFully(headerBuffer.getData(), 0, 4);
+        return headerBuffer.readUnsignedInt() == brand;
     }
 
     @Override
-    public List f() {
-        return q_2.a(this);
+    public List getSniffFailureDetails() {
+        return Extractor.super.getSniffFailureDetails();
     }
 
     @Override
-    public r_2 d() {
-        return q_2.b(this);
+    public Extractor getUnderlyingImplementation() {
+        return Extractor.super.getUnderlyingImplementation();
     }
 
     @Override
-    public void b(t output) {
-        mp4Extractor.b(output);
+    public void init(ExtractorOutput output) {
+        mp4Extractor.init(output);
     }
 
     @Override
-    public int e(s_2 input, L_2 seekPosition) throws IOException {
-        return mp4Extractor.e(input, seekPosition);
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
+        return mp4Extractor.read(input, seekPosition);
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class AvifExtractor implements r_2 {
     }
 
     @Override
-    public boolean c(s_2 input) throws IOException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         // Skips the 4-byte box size that precedes the box type, so the first check lands on
         // "ftyp".
         input.advancePeekPosition(4);

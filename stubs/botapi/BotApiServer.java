@@ -183,7 +183,7 @@ public final class BotApiServer {
      */
     private String reply(String topic, String text, int turn) {
         int progress = Math.min(100, turn * 100 / (steps.size() + 1));
-        StringBuilder message = new StringBuilder("You said: \"").append(text).append("\". ")
+        StringBuilder message = new StringBuilder("You said: \"").append(text).append("\" ")
                 .append(feedback(text));
         List<String> suggestions = new ArrayList<>();
         if (turn <= steps.size()) {

@@ -1,10 +1,12 @@
 package consent
 
 import android.app.Activity
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import com.google.android.ump.UserMessagingPlatform
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -43,4 +45,9 @@ object ConsentState {
         }
         launcher.launch(missing.toTypedArray())
     }
+
+    /** True when no consent flow is in use, or the user's answer lets the app go on. */
+    @JvmStatic
+    fun isAccepted(context: Context): Boolean =
+        !ConsentHelper.isEnabled() || UserMessagingPlatform.getConsentInformation(context).canRequestAds()
 }

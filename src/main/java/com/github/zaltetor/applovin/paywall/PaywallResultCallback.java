@@ -1,6 +1,6 @@
 package com.github.zaltetor.applovin.paywall;
 
-import paywallflow.PaywallFlowCallbacks;
+import purchase.PaywallFlowCallbacks;
 
 import android.app.Activity;
 
@@ -17,16 +17,18 @@ public final class PaywallResultCallback implements ResultCallback {
     public final Activity activity;
     public final AdaptyPaywallProduct product;
     public final String source;
+    private final PaywallFlowCallbacks.PaywallFlowListener listener;
 
     public PaywallResultCallback(String placementId, Activity activity, AdaptyPaywallProduct product, String source, PaywallFlowCallbacks.PaywallFlowListener listener) {
         this.placementId = placementId;
         this.activity = activity;
         this.product = product;
         this.source = source;
+        this.listener = listener;
     }
 
     @Override
     public final void onResult(Object obj) {
-        PremiumWithAdsHelper.handleSubscribeResult(placementId, activity, product, source, null, (AdaptyResult) obj);
+        PremiumWithAdsHelper.INSTANCE.handleSubscribeResult(placementId, activity, product, source, listener, (AdaptyResult) obj);
     }
 }

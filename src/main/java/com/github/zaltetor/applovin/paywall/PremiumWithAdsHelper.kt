@@ -29,7 +29,7 @@ import java.math.BigDecimal
  */
 object PremiumWithAdsHelper : PaywallFlowCallbacks<AdaptyPaywallProduct>() {
 
-    private fun handleSubscribeResult(
+    fun handleSubscribeResult(
         premiumId: String?,
         context: Activity,
         product: AdaptyPaywallProduct,

@@ -20,10 +20,6 @@ class FirebaseAuth private constructor() {
         return Tasks.forResult(AuthResult(user))
     }
 
-    fun signOut() {
-        currentUser = null
-    }
-
     companion object {
         private val instance = FirebaseAuth()
 
@@ -34,8 +30,6 @@ class FirebaseAuth private constructor() {
 
 /** The signed-in user. */
 class FirebaseUser internal constructor(val uid: String) {
-    val isAnonymous: Boolean get() = true
-
     /** A token naming this user and the time it was issued; [forceRefresh] issues a new one. */
     @Synchronized
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {

@@ -36,7 +36,7 @@ object LanguagePreferences {
             .readTimeout(60, TimeUnit.SECONDS)
             .build()
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    private val mainHandler: Handler get() = Handler(Looper.getMainLooper())
 
     fun saveLanguages(targetLanguage: String, sourceLanguage: String) {
         this.targetLanguage = targetLanguage

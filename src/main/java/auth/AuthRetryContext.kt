@@ -1,13 +1,13 @@
 package auth
 
-import Fc.a_2
-import Tc.c_2
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpResponse
 
 /**
  * Holds the client, the response and the previous tokens; oldTokens may be null.
  */
 class AuthRetryContext(
-    private val client: a_2,
-    private val response: c_2,
+    private val client: HttpClient,
+    private val response: HttpResponse,
     private val oldTokens: TokenPair?,
 )

@@ -1,7 +1,7 @@
 package forms
 
-import packet.Packet
-import packet.PacketBuilder
+import io.ktor.utils.io.core.ByteReadPacket as Packet
+import io.ktor.utils.io.core.BytePacketBuilder as PacketBuilder
 
 class PacketFactory(private val block: PacketBuilder.() -> Unit) : () -> Packet {
     override fun invoke(): Packet {

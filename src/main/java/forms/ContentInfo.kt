@@ -1,6 +1,6 @@
 package forms
 
-import io.ktor.utils.io.g_2
+import io.ktor.utils.io.core.Input
 
 class ContentInfo {
     /**
@@ -8,5 +8,5 @@ class ContentInfo {
      */
     val size: Long? = null
 
-    val block: (() -> g_2)? = null
+    val block: (() -> Input)? = null
 }

@@ -1,6 +1,7 @@
 package forms
 
-import http.Headers
+import io.ktor.client.request.forms.FormPart as FormItem
+import io.ktor.http.Headers
 
 /**
  * Collects form parts, each with a key, a value and headers.
@@ -22,14 +23,14 @@ class FormBuilder {
     /**
      * Adds a number part with the given [key], [value] and [headers].
      */
-    fun appendNumber(key: String, value: Number, headers: Headers = Headers.empty()) {
+    fun appendNumber(key: String, value: Number, headers: Headers = Headers.Empty) {
         parts += FormItem(key, value, headers)
     }
 
     /**
      * Adds a string part with the given [key], [value] and [headers].
      */
-    fun appendText(key: String, value: String, headers: Headers = Headers.empty()) {
+    fun appendText(key: String, value: String, headers: Headers = Headers.Empty) {
         parts += FormItem(key, value, headers)
     }
 

@@ -1,5 +1,6 @@
 package logging2
 
+import io.ktor.client.HttpClient
 import org.slf4j.LoggerFactory
 
 /**
@@ -10,7 +11,7 @@ public fun Logger.Companion.createDefaultLogger(): Logger {
         /**
          * One SLF4J logger per returned instance, named after Fc.a_2.
          */
-        private val logger: logging2.Logger = LoggerFactory.getLogger(Fc.a_2::class.java)
+        private val logger: org.slf4j.Logger = LoggerFactory.getLogger(HttpClient::class.java)
         override fun log(message: String) {
             // Every message goes out at info level.
             logger.info(message)

@@ -9,6 +9,7 @@ import session.AdSessionManager
 import com.github.lanvotor.helper.RemoteConfigRepository
 import com.github.lanvotor.inters.ZalteTorInters
 import com.github.lanvotor.intro.ZaltetorIntroActivity
+import com.github.lanvotor.intro.ZaltetorIntroActivityV2
 
 import android.app.Activity
 import android.app.Application
@@ -265,7 +266,7 @@ class AdjustManager {
                 trackScreenView(activity)
             }
             // The intro screen does not count toward session time.
-            if (activity !is ZaltetorIntroActivity) {
+            if (activity !is ZaltetorIntroActivity && activity !is ZaltetorIntroActivityV2) {
                 sessionManager?.startTimer()
             }
         }
@@ -284,7 +285,7 @@ class AdjustManager {
             val totalAdEvents = tracker.getTotalEvents() > 0
             // The first-open event is sent only from the intro screen while no ad events have been
             // recorded.
-            if (activity is ZaltetorIntroActivity && !totalAdEvents) {
+            if ((activity is ZaltetorIntroActivity || activity is ZaltetorIntroActivityV2) && !totalAdEvents) {
                 firstAppOpenEvent?.let {
                     if (firstAppOpenEvent.isNotBlank())
                         trackEvent(firstAppOpenEvent)

@@ -3,6 +3,7 @@ package com.github.lanvotor.adsV2.inters
 import android.app.Activity
 import android.content.Context
 import adformat.AdOptions
+import com.github.lanvotor.inters.IntersManager
 import admanager.AdUnitHelper
 import com.github.lanvotor.adsV2.inters.UnavailableReason as InterstitialFailure
 import java.lang.ref.WeakReference
@@ -344,6 +345,8 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
 
     protected fun updateState(newState: InterstitialState) {
         state = newState
+        // Native ads stay hidden on the screen shown right after an interstitial.
+        if (newState == InterstitialState.Showing) IntersManager.canShowNativeAd = false
     }
 
     @JvmName("currentAction")

@@ -251,6 +251,8 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
         if (paywallID.isEmpty()) {
             dismiss(adaptyView)
             Logger.d("paywall not enabled:$tag", tag = TAG)
+            // No paywall will show, so the caller goes on as after a close.
+            onActionListener?.onClose()
             return
         }
         // Ads-disabled is treated as subscribed. The flag is cleared after a successful purchase
@@ -258,6 +260,7 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
         if (!zalteTorHelper.getAdsEnabled()) {
             dismiss(adaptyView)
             Logger.d("already subscribed:$tag", tag = TAG)
+            onActionListener?.onClose()
             return
         }
 
@@ -436,6 +439,7 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
                                 // No view was added, so this only restores the bars and resets
                                 // displaying.
                                 dismiss(null)
+                                if (show) mOnActionListener?.onClose()
                             }
                         }
                     }
@@ -450,6 +454,7 @@ object PaywallWithAdsHelper : AdaptyUiDefaultEventListener() {
                     )
                     Logger.e("getPaywall error:$error", TAG)
                     dismiss(null)
+                    if (show) mOnActionListener?.onClose()
                 }
             }
         }

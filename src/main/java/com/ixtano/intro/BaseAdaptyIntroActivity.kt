@@ -38,7 +38,7 @@ abstract class BaseAdaptyIntroActivity : ZaltetorIntroActivity() {
     /**
      * Updated every tick so a resumed timer continues where the paused one stopped.
      */
-    private var remainingMillis = adTimeout
+    private var remainingMillis = getAdTimeout()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,15 +60,15 @@ abstract class BaseAdaptyIntroActivity : ZaltetorIntroActivity() {
 
     override fun initLayout() {
         val remoteConfigRepository = RemoteConfigRepository.getInstance(this)
-        AdaptyPremium.hasEntitlement(this, *getPremiumKeywords().toTypedArray()) { }
+        AdaptyPremium.hasEntitlement(this, getPremiumKeywords().toTypedArray()) { }
         // With ads disabled products count as loaded; an existing timer finishes now, otherwise
         // its first tick sees the flag.
-        if (remoteConfigRepository.isAdsDisabled) {
+        if (remoteConfigRepository.isAdsDisabled()) {
             productsLoaded = true
             countDownTimer?.onFinish()
             return
         }
-        AdaptyPremium.getOffering(this, object : PaywallFlowCallbacks.OfferingCallback {
+        AdaptyPremium.getOffering(this, object : PaywallFlowCallbacks.OfferingCallback<AdaptyPaywallProduct> {
             override fun onSuccess(products: List<AdaptyPaywallProduct>?) {
                 // A null product list is stored as empty.
                 ProductsHolder.products = products.orEmpty()
@@ -102,7 +102,7 @@ abstract class BaseAdaptyIntroActivity : ZaltetorIntroActivity() {
         if (shouldCountDown()) {
             // Total is always the full timeout, so elapsed = total − seconds left: 10000 ms
             // timeout, tick at 7400 ms → 10 − 7 = 3 secs.
-            val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(adTimeout)
+            val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(getAdTimeout())
             countDownTimer = ProductsCountdownTimer(millis, this, totalSeconds)
         }
     }
@@ -173,9 +173,9 @@ abstract class BaseAdaptyIntroActivity : ZaltetorIntroActivity() {
     }
 
     override fun getIntroView(): View {
-        val view = progressView ?: TextView(this).apply {
+        val view = getProgressView() ?: TextView(this).apply {
             text = "Add your custom view"
-            textSize = ActivityUtils.dpToPx(this@BaseAdaptyIntroActivity, 25f)
+            textSize = ActivityUtils.dpToPx(this@BaseAdaptyIntroActivity, 25f).toFloat()
             gravity = Gravity.CENTER
             setTextColor(Color.BLACK)
         }
@@ -186,9 +186,9 @@ abstract class BaseAdaptyIntroActivity : ZaltetorIntroActivity() {
     override fun createWaitStrategy(): TimeoutProgressManager.Scenario {
         // Countdown mode waits up to adTimeout; every other case waits adDelay.
         return if (!isRemoteConfigEnabled() && shouldCountDown()) {
-            TimeoutProgressManager.Scenario.WithoutAd(adTimeout)
+            TimeoutProgressManager.Scenario.WithoutAd(getAdTimeout())
         } else {
-            TimeoutProgressManager.Scenario.WithoutAd(adDelay)
+            TimeoutProgressManager.Scenario.WithoutAd(getAdDelay())
         }
     }
 }

@@ -57,7 +57,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
 
     protected open fun onBeforeStartNormal() = Unit
 
-    protected abstract fun createInterstitialAd(): ZalteTorInters
+    protected abstract fun createInterstitialAd(): ZalteTorInters?
 
     protected open fun createSecondaryAd(): BannerAd? {
         return null

@@ -497,6 +497,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and its values the same LayoutIds constants that key layoutIds, so that a tag resolves to an
    * id the switch accepts.
    */
+  /**
+   * The layouts of this module bind their variables by position, without a BR table of their own,
+   * so only the id that stands for all variables has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
+
   private static class InnerLayoutIdLookup {
     /**
      * An initial capacity of 46 gives a 64-slot table with a resize threshold of 0.75 × 64 = 48,

@@ -363,8 +363,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         }
     }
 
-    override fun showInterstitialAd(onAdClosed: Runnable, placementName: String, cacheNext: Boolean) {
-        showInterstitial(onAdClosed, placementName, cacheNext)
+    override fun showInterstitialAd(onAdClosed: Runnable?, placementName: String?, cacheNext: Boolean) {
+        showInterstitial(onAdClosed ?: Runnable {}, placementName.orEmpty(), cacheNext)
     }
 
     override fun showTopBanner(owner: Activity, target: LinearLayout) {
@@ -432,7 +432,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             RemoteConfigRepository.getInstance(this)
 
         val windowInsetsController =
-            WindowCompat.getInsetsController(window, window.decorView)
+            WindowCompat.getInsetsController(window, window.decorView)!!
         windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars())
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
@@ -464,7 +464,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     override fun onResume() {
         super.onResume()
         val windowInsetsController =
-            WindowCompat.getInsetsController(window, window.decorView)
+            WindowCompat.getInsetsController(window, window.decorView)!!
         windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
         windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_BARS_BY_SWIPE)
     }

@@ -40,10 +40,10 @@ class SettingsFragment : BaseBindingFragment<SettingsBaseBinding>(LayoutIds.frag
                 // shown instead of the subscription flow.
                 val isAvailable = RemoteConfigHelper.isAdsAllowed(requireContext())
                 if (!isAvailable) {
-                    InfoDialogFragment.show(
+                    InfoDialogFragment.showDialog(
                         requireActivity(),
                         StringResources.membership_error,
-                        show = true
+                        ignoreSameLanguageWarning = true
                     )
                     return
                 }

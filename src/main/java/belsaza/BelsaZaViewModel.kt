@@ -18,7 +18,7 @@ class BelsaZaViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun loadLessons()
     {
-        // The database read runs on the IO dispatcher, and n is called from that thread.
+        // The database read runs on the IO dispatcher, and postValue is called from that thread.
         viewModelScope.launch(Dispatchers.IO) {
             val conversations = database.getConversations()
             lessons.postValue(conversations)

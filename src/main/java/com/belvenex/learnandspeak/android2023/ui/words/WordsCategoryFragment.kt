@@ -14,7 +14,7 @@ import com.belvenex.learnandspeak.android2023.model.WordCategory
 
 /**
  * Lists the word categories with their names in the user's language; a tap opens that category's
- * words.
+ * words, the favourites button the starred words of every category.
  */
 class WordsCategoryFragment : BaseBindingFragment<TitleListBaseBinding>(LayoutIds.fragment_words_category),
     BaseTranslationAdapter.OnItemClickListener<WordCategory> {
@@ -25,6 +25,7 @@ class WordsCategoryFragment : BaseBindingFragment<TitleListBaseBinding>(LayoutId
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.itemsList.adapter = adapter
+        view.findViewById<View>(ViewIds.btnFavs).setOnClickListener { openWords(null) }
         viewModel.categories.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
@@ -36,9 +37,13 @@ class WordsCategoryFragment : BaseBindingFragment<TitleListBaseBinding>(LayoutId
     }
 
     override fun onItemClick(item: WordCategory, position: Int) {
+        openWords(item.category)
+    }
+
+    private fun openWords(category: String?) {
         navigateTo(
             ViewIds.wordsCategoryFragment,
-            WordsCategoryFragmentDirections.actionWordsCategoryFragmentToWordsFragment(item.category)
+            WordsCategoryFragmentDirections.actionWordsCategoryFragmentToWordsFragment(category)
         )
     }
 }

@@ -17,8 +17,8 @@ class ZalteTorApplovinInters private constructor(
     params: ZalteTorInters.Params,
     private var idKey: String,
 ) : ZalteTorInters(
-    params = params,
-    supportRemote = true
+    param = params,
+    isApplovin = true
 ) {
 
     class Builder(activity: Activity) : ZalteTorInters.Builder<Builder>(activity) {
@@ -26,7 +26,7 @@ class ZalteTorApplovinInters private constructor(
         private var sdkKey: String? = null
 
         fun setRemoteKey(enableKey: String, idKey: String): Builder {
-            this.enableKey = enableKey
+            setEnableKey(enableKey)
             this.idKey = idKey
             return this
         }
@@ -36,7 +36,7 @@ class ZalteTorApplovinInters private constructor(
             return ZalteTorApplovinInters(commonParams, idKey ?: "").loadInters()
         }
     }
-    override fun getId(): String = super.getId(idKey, idKey, LOG_PREFIX, true)
+    override val id: String get() = super.getId(idKey, idKey, LOG_PREFIX, true)
 
     private var interstitialAd: MaxInterstitialAd? = null
     private var maxAdListener = object : MaxAdListener {
@@ -106,7 +106,7 @@ class ZalteTorApplovinInters private constructor(
 
     override fun loadAd() {
         // The listener is set before loadAd so load callbacks are not missed.
-        interstitialAd = MaxInterstitialAd(getId(), activity).apply {
+        interstitialAd = MaxInterstitialAd(id, activity).apply {
             setListener(maxAdListener)
         }
 

@@ -22,14 +22,14 @@ class ZalteTorApplovinRewarded private constructor
 
     private var rewardedAd: MaxRewardedAd? = null
 
-    override fun getId(): String {
+    override val id: String get() {
         return getId(idKey, idKey, LOG_PREFIX, true)
     }
 
     // Listeners are set before loadAd so no callback is missed. Revenue is reported scaled by
     // 1000, so 0.002 becomes 2.0.
     override fun loadAd() {
-        rewardedAd = MaxRewardedAd.getInstance(getId(), activity)
+        rewardedAd = MaxRewardedAd.getInstance(id, activity)
         rewardedAd?.setListener(rewardedAdListener)
         // Report the impression value and forward the revenue to Adjust
         rewardedAd?.setRevenueListener { ad: MaxAd ->
@@ -69,7 +69,7 @@ class ZalteTorApplovinRewarded private constructor
     }
 
     class Builder(activity: Activity) :
-        ZalteTorInters.Builder<ZalteTorApplovinRewarded.Builder?>(activity) {
+        ZalteTorInters.Builder<ZalteTorApplovinRewarded.Builder>(activity) {
 
         private var idKey: String? = null
 

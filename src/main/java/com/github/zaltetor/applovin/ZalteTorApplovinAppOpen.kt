@@ -20,7 +20,7 @@ class ZalteTorApplovinAppOpen private constructor(
     class Builder(activity: Activity) : ZalteTorInters.Builder<Builder>(activity) {
         private var idKey: String? = null
         fun setRemoteKey(enableKey: String, idKey: String): Builder {
-            this.enableKey = enableKey
+            setEnableKey(enableKey)
             this.idKey = idKey
             return this
         }
@@ -30,7 +30,7 @@ class ZalteTorApplovinAppOpen private constructor(
         }
     }
 
-    override fun getId(): String = super.getId(idKey, "", LOG_PREFIX, true)
+    override val id: String get() = super.getId(idKey, "", LOG_PREFIX, true)
 
     private var appOpenAd: MaxAppOpenAd? = null
     private var maxAdListener = object : MaxAdListener {
@@ -86,7 +86,7 @@ class ZalteTorApplovinAppOpen private constructor(
 
     protected override fun loadAd() {
         // The listener is attached before loading starts, so load callbacks reach it.
-        appOpenAd = MaxAppOpenAd(getId(), activity).apply {
+        appOpenAd = MaxAppOpenAd(id, activity).apply {
             setListener(maxAdListener)
         }
         // Each paid impression reports ad.revenue scaled by 1000 (0.002 becomes 2.0), and the same

@@ -1,14 +1,43 @@
 package host;
 
+import botapi.BotApiServer;
+import contentapi.ContentApiServer;
+
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
 
 /**
  * Robolectric is this app's host. The runner is the one place where the host's setup lives, so
- * that every test and the start command boot the app the same way.
+ * that every test and the start command boot the app the same way: the stand-in servers from
+ * stubs/ run on this machine (once per JVM) and the app's settings point at them, and the
+ * manifest's content providers are created before the Application's onCreate, as Android does.
  */
 public class AppTestRunner extends RobolectricTestRunner {
+    static {
+        try {
+            ContentApiServer content = new ContentApiServer(0).start();
+            System.setProperty("content.api.url", content.getBaseUrl());
+            BotApiServer bot = new BotApiServer(0).start();
+            System.setProperty("bot.api.url", bot.getBaseUrl());
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in servers did not start", e);
+        }
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,8 +27,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.Predicate;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * The host's part of running the app under Robolectric: it starts the activity that the manifest
@@ -36,6 +44,12 @@ import java.util.function.Predicate;
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final Map<TextToSpeech, Boolean> speechEngines = new IdentityHashMap<>();
+
+    public AppHost() {
+        // The device's text-to-speech engine speaks every language the platform knows.
+        for (Locale locale : Locale.getAvailableLocales()) ShadowTextToSpeech.addLanguageAvailability(locale);
+    }
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
@@ -76,6 +90,7 @@ public final class AppHost {
         for (long i = 0; i < steps; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep(5);
+            bindSpeechEngine();
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
@@ -91,6 +106,66 @@ public final class AppHost {
             if (top != null && until.test(top)) return top;
         }
         return foreground();
+    }
+
+    /**
+     * Android binds a new TextToSpeech to the device's engine and then reports it ready; the shadow
+     * never does, so the host reports the newest instance ready once.
+     */
+    private void bindSpeechEngine() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts == null || speechEngines.containsKey(tts)) return;
+        speechEngines.put(tts, true);
+        TextToSpeech.OnInitListener listener = shadowOf(tts).getOnInitListener();
+        if (listener != null) listener.onInit(TextToSpeech.SUCCESS);
+    }
+
+    /**
+     * Starts the app and goes the way a first-time user does up to the main screen: the splash,
+     * then each onboarding page, tapping the page or its continue button once it is enabled.
+     */
+    public Activity toMain() {
+        launch();
+        Activity a = runUntil(Duration.ofSeconds(60), x -> named(x, "OnboardingActivity") || named(x, "MainActivity"));
+        for (int i = 0; i < 30 && a != null && !named(a, "MainActivity"); i++) {
+            View next = a.findViewById(id("btn_continue"));
+            if (next != null && next.isShown() && next.isEnabled()) {
+                next.performClick();
+            } else {
+                View page = currentPage(a);
+                if (page != null) page.performClick();
+            }
+            a = runUntil(Duration.ofSeconds(2), x -> named(x, "MainActivity"));
+        }
+        return a;
+    }
+
+    private static View currentPage(Activity a) {
+        ViewPager2 pager = a.findViewById(id("pager"));
+        if (pager == null) return null;
+        RecyclerView list = (RecyclerView) pager.getChildAt(0);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pager.getCurrentItem());
+        if (holder == null) return null;
+        View container = holder.itemView;
+        return container instanceof ViewGroup && ((ViewGroup) container).getChildCount() > 0
+                ? ((ViewGroup) container).getChildAt(0) : container;
+    }
+
+    private static boolean named(Activity a, String simpleName) {
+        return a.getClass().getSimpleName().equals(simpleName);
+    }
+
+    /** The id of a view by its resource name. */
+    public static int id(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** Taps the view with that resource name in the activity's window. */
+    public static void click(Activity a, String idName) {
+        View v = a.findViewById(id(idName));
+        if (v == null) throw new AssertionError("no view #" + idName + " in " + a.getClass().getSimpleName());
+        v.performClick();
     }
 
     /** The newest activity that is still alive. */

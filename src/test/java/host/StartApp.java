@@ -11,7 +11,8 @@ import java.time.Duration;
 /**
  * The start command (README: ./start.sh): boots the app as Android would - the manifest's
  * Application, then its launcher activity - and lets it run, saving what each screen it reaches
- * shows under target/screens/. Not part of the test run (its name does not end in Test).
+ * shows under target/screens/. With -Dstart.user=true it also goes through the onboarding pages
+ * the way a first-time user does. Not part of the test run (its name does not end in Test).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +31,10 @@ public class StartApp {
                 AppHost.save(now, n++ + "-" + now.getClass().getSimpleName());
                 last = now;
             }
+        }
+        if (Boolean.getBoolean("start.user")) {
+            last = host.toMain();
+            host.runUntil(Duration.ofSeconds(5), a -> false);
         }
         if (last != null) AppHost.save(last, "last-" + last.getClass().getSimpleName());
         System.out.println("start: reached " + (last == null ? "nothing" : last.getClass().getName()));

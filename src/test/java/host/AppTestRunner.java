@@ -10,13 +10,17 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 /**
  * Robolectric is this app's host. The runner is the one place where the host's setup lives, so
  * that every test and the start command boot the app the same way: the stand-in servers from
  * stubs/ run on this machine (once per JVM) and the app's settings point at them, and the
  * manifest's content providers are created before the Application's onCreate, as Android does.
+ * Android also starts each run in a new process; Robolectric keeps one class loader for many tests,
+ * so the singletons the app keeps in static fields are cleared before each test's Application.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {
@@ -30,12 +34,40 @@ public class AppTestRunner extends RobolectricTestRunner {
         }
     }
 
+    /** Classes that keep their one instance in a static field of their own type. */
+    private static final String[] SINGLETONS = {
+            "app.db.DBHelper",
+            "com.belvenex.learnandspeak.android2023.data.UserDatabase",
+            "com.github.lanvotor.helper.RemoteConfigRepository",
+            "com.github.lanvotor.intro.TimeoutProgressManager",
+            "com.github.lanvotor.loading_state_logs.AdLoadingStateManager",
+            "com.github.lanvotor.tutorial.TutorialPrefs",
+            "session.AdSessionManager",
+            "utils.RevenueTracker",
+            "utils.CorePrefHelper",
+            "app.practice.TextToSpeechHelper",
+            "com.example.talk_with_ai.data.room.TalkWithAiDb",
+            "com.example.talk_with_ai.data.room.ConversationHelper",
+            "com.ixrimex.db.AppDatabase",
+    };
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName(name, false, loader);
+            for (Field field : type.getDeclaredFields()) {
+                int mod = field.getModifiers();
+                if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -168,6 +168,32 @@ public final class AppHost {
         v.performClick();
     }
 
+    /**
+     * Taps the first shown view under root whose text is that text: the view itself or, as a touch
+     * would, the nearest ancestor that handles clicks.
+     */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\"");
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.hasOnClickListeners() ? target : v).performClick();
+    }
+
+    /** The first shown view under root whose text is that text, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The newest activity that is still alive. */
     public Activity foreground() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

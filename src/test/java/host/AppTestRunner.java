@@ -51,6 +51,11 @@ public class AppTestRunner extends RobolectricTestRunner {
             "com.ixrimex.db.AppDatabase",
     };
 
+    /** Static flags (class, field) that a new process starts with false. */
+    private static final String[][] FLAGS = {
+            {"app.tutorial.TutorialDialog", "isTutorialShown"},
+    };
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -67,6 +72,11 @@ public class AppTestRunner extends RobolectricTestRunner {
                     field.set(null, null);
                 }
             }
+        }
+        for (String[] flag : FLAGS) {
+            Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
         }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);

@@ -17,6 +17,8 @@ public final class DrawableRes {
 
     public static int bg_source_message_light = R.drawable.bg_source_message_light;
 
+    public static int zugar_ic_right_tuts = R.drawable.zugar_ic_right_tuts;
+
     public static int speech_ic_back = R.drawable.speech_ic_back;
 
     public static int voice_module_dark_arrow = R.drawable.voice_module_dark_arrow;

@@ -11,5 +11,11 @@ public final class ColorRes {
 
     public static int zaltetor_tutorial_main_color = app.resources2.R.color.zaltetor_tutorial_main_color;
 
+    public static int z_tutorial_progress_start = app.resources2.R.color.z_tutorial_progress_start;
+
+    public static int z_tutorial_progress_end = app.resources2.R.color.z_tutorial_progress_end;
+
+    public static int tutorial_next_color = app.resources2.R.color.tutorial_next_color;
+
     private ColorRes() {}
 }

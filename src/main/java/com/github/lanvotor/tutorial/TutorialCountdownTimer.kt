@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  */
 internal class TutorialCountdownTimer(
     millisInFuture: Long,
-    private val activity: ZaltetorBaseTutorialActivity,
+    private val activity: ZaltetorBaseTutorialActivity<*>,
     private val restart: Boolean,
     private val adapter: TutorialPagerAdapter
 ) : CountDownTimer(millisInFuture, 1000) {

@@ -66,6 +66,24 @@ public final class AppHost {
         return start(main);
     }
 
+    /**
+     * A later start of the same install: the running activities end, the process goes (its static
+     * singletons are cleared), and the Application's onCreate runs again before the launcher.
+     */
+    public Activity relaunch() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+        }
+        controllers.clear();
+        try {
+            Singletons.clear(getClass().getClassLoader());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app().onCreate();
+        return launch();
+    }
+
     /** Starts the activity an intent names, through its whole creation (create, start, resume). */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) {

@@ -10,9 +10,7 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 
 /**
  * Robolectric is this app's host. The runner is the one place where the host's setup lives, so
@@ -34,40 +32,13 @@ public class AppTestRunner extends RobolectricTestRunner {
         }
     }
 
-    /** Classes that keep their one instance in a static field of their own type. */
-    private static final String[] SINGLETONS = {
-            "app.db.DBHelper",
-            "com.belvenex.learnandspeak.android2023.data.UserDatabase",
-            "com.github.lanvotor.helper.RemoteConfigRepository",
-            "com.github.lanvotor.intro.TimeoutProgressManager",
-            "com.github.lanvotor.loading_state_logs.AdLoadingStateManager",
-            "com.github.lanvotor.tutorial.TutorialPrefs",
-            "session.AdSessionManager",
-            "utils.RevenueTracker",
-            "utils.CorePrefHelper",
-            "app.practice.TextToSpeechHelper",
-            "com.example.talk_with_ai.data.room.TalkWithAiDb",
-            "com.example.talk_with_ai.data.room.ConversationHelper",
-            "com.ixrimex.db.AppDatabase",
-    };
-
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        ClassLoader loader = bootstrappedMethod.getDeclaringClass().getClassLoader();
-        for (String name : SINGLETONS) {
-            Class<?> type = Class.forName(name, false, loader);
-            for (Field field : type.getDeclaredFields()) {
-                int mod = field.getModifiers();
-                if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
+        Singletons.clear(bootstrappedMethod.getDeclaringClass().getClassLoader());
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

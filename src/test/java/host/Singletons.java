@@ -1,0 +1,44 @@
+package host;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+/**
+ * The singletons the app keeps in static fields. Android starts each run of the app in a new
+ * process; Robolectric keeps one class loader, so clearing these is what a new process gives.
+ */
+final class Singletons {
+    /** Classes that keep their one instance in a static field of their own type. */
+    private static final String[] SINGLETONS = {
+            "app.db.DBHelper",
+            "com.belvenex.learnandspeak.android2023.data.UserDatabase",
+            "com.github.lanvotor.helper.RemoteConfigRepository",
+            "com.github.lanvotor.intro.TimeoutProgressManager",
+            "com.github.lanvotor.loading_state_logs.AdLoadingStateManager",
+            "com.github.lanvotor.tutorial.TutorialPrefs",
+            "session.AdSessionManager",
+            "utils.RevenueTracker",
+            "utils.CorePrefHelper",
+            "app.practice.TextToSpeechHelper",
+            "com.example.talk_with_ai.data.room.TalkWithAiDb",
+            "com.example.talk_with_ai.data.room.ConversationHelper",
+            "com.ixrimex.db.AppDatabase",
+    };
+
+    private Singletons() {
+    }
+
+    /** Clears the singletons of the classes as the given class loader holds them. */
+    static void clear(ClassLoader loader) throws ReflectiveOperationException {
+        for (String name : SINGLETONS) {
+            Class<?> type = Class.forName(name, false, loader);
+            for (Field field : type.getDeclaredFields()) {
+                int mod = field.getModifiers();
+                if (Modifier.isStatic(mod) && !Modifier.isFinal(mod) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+}

@@ -158,7 +158,8 @@ public final class AppHost {
         return a;
     }
 
-    private static View currentPage(Activity a) {
+    /** The view of the onboarding page the pager shows, which a tap anywhere on the page reaches. */
+    public static View currentPage(Activity a) {
         ViewPager2 pager = a.findViewById(id("pager"));
         if (pager == null) return null;
         RecyclerView list = (RecyclerView) pager.getChildAt(0);

@@ -1,0 +1,168 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import host.AppHost;
+import host.AppTestRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(AppTestRunner.class)
+public class HomeTest {
+    private final AppHost host = new AppHost();
+
+    /** Home: a keyed and a directed menu entry, the lesson card, premium icon, bell badge, language flag. */
+    @Test
+    public void home() {
+        Activity main = host.toMain();
+        TextView badge = main.findViewById(AppHost.id("tv_notif_badge"));
+        assertEquals("8", badge.getText().toString());
+
+        row(main, "rvMenu", 0).performClick(); // Keyboard translate: a key
+        Activity keyboard = host.runUntil(Duration.ofSeconds(5), a -> a != main);
+        assertEquals("KeyboardActivity", keyboard.getClass().getSimpleName());
+        keyboard.finish();
+        host.runUntil(Duration.ofSeconds(2), a -> a == main);
+
+        row(main, "rvMenu", 2).performClick(); // Daily conversation: a direction
+        host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("dailyConversationFragment"));
+        assertEquals(AppHost.id("dailyConversationFragment"), destination(main));
+        back(main);
+        host.runUntil(Duration.ofSeconds(2), a -> destination(a) == AppHost.id("nav_home"));
+        assertEquals(AppHost.id("nav_home"), destination(main));
+        badge = main.findViewById(AppHost.id("tv_notif_badge"));
+        assertEquals("6", badge.getText().toString()); // keyboard and daily conversation opened
+
+        // No lesson talked in yet: the start card opens the AI tutor.
+        View start = (View) main.findViewById(AppHost.id("card")).getParent();
+        assertTrue(start.isShown());
+        start.performClick();
+        Activity tutor = host.runUntil(Duration.ofSeconds(5), a -> a != main);
+        assertEquals("TalkWithAiActivity", tutor.getClass().getSimpleName());
+        tutor.finish();
+        host.runUntil(Duration.ofSeconds(2), a -> a == main);
+
+        // Unpaid, premium page on by default: the icon opens the "toolbar" paywall.
+        AppHost.click(main, "iv_premium");
+        host.runUntil(Duration.ofSeconds(2), a -> paywall(a) != null);
+        assertTrue(paywall(main).isShown());
+        closePaywall(main);
+
+        AppHost.click(main, "llTargetLanguage");
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals("LanguagePairDialog", picker.getClass().getSimpleName());
+        assertTrue(picker.isShowing());
+        picker.dismiss();
+
+        AppHost.click(main, "iv_notifications");
+        host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("notificationsFragment"));
+        assertEquals(AppHost.id("notificationsFragment"), destination(main));
+    }
+
+    /** Notifications: eight items; a tap dims the item, opens its feature, and home's badge drops. */
+    @Test
+    public void notifications() {
+        Activity main = host.toMain();
+        AppHost.click(main, "iv_notifications");
+        host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("notificationsFragment"));
+        RecyclerView list = main.findViewById(AppHost.id("rvNotifications"));
+        assertEquals(8, list.getAdapter().getItemCount());
+        TextView title = row(main, "rvNotifications", 6).findViewById(AppHost.id("tvTitle"));
+        assertEquals("Word game", title.getText().toString());
+        assertEquals(1f, title.getAlpha(), 0f);
+
+        row(main, "rvNotifications", 6).performClick();
+        host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("wordGameFragment"));
+        assertEquals(AppHost.id("wordGameFragment"), destination(main));
+        back(main);
+        host.runUntil(Duration.ofSeconds(2), a -> destination(a) == AppHost.id("notificationsFragment"));
+        title = row(main, "rvNotifications", 6).findViewById(AppHost.id("tvTitle"));
+        assertEquals(0.6f, title.getAlpha(), 0f);
+
+        row(main, "rvNotifications", 3).performClick(); // Voice translate: a menu entry
+        Activity voice = host.runUntil(Duration.ofSeconds(5), a -> a != main);
+        assertEquals("SpeechMainActivity", voice.getClass().getSimpleName());
+        voice.finish();
+        host.runUntil(Duration.ofSeconds(2), a -> a == main);
+        back(main);
+        host.runUntil(Duration.ofSeconds(2), a -> destination(a) == AppHost.id("nav_home"));
+        assertEquals("6", ((TextView) main.findViewById(AppHost.id("tv_notif_badge"))).getText().toString());
+    }
+
+    /** Back on home: the exit sheet; Continue keeps the app, Exit shows feedback and ends it. */
+    @Test
+    public void leaveApp() {
+        Activity main = host.toMain();
+        back(main);
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        ShadowDialog.getLatestDialog().findViewById(AppHost.id("btnCancel")).performClick();
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        assertFalse(main.isFinishing());
+        assertEquals(AppHost.id("nav_home"), destination(main));
+
+        back(main);
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        ShadowDialog.getLatestDialog().findViewById(AppHost.id("btnExit")).performClick();
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("BeforeCloseDialogFragment")));
+        assertFalse(main.isFinishing());
+        host.runUntil(Duration.ofSeconds(4), Activity::isFinishing);
+        assertTrue(main.isFinishing());
+    }
+
+    static void back(Activity a) {
+        ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    static int destination(Activity a) {
+        return Navigation.findNavController(a, AppHost.id("nav_host_fragment_content_main")).getCurrentDestination().getId();
+    }
+
+    static View row(Activity a, String listId, int position) {
+        RecyclerView list = a.findViewById(AppHost.id(listId));
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position + " in #" + listId);
+        return holder.itemView;
+    }
+
+    static View paywall(Activity a) {
+        return find(a.getWindow().getDecorView(), "AdaptyPaywallView");
+    }
+
+    static void closePaywall(Activity a) {
+        find(paywall(a), "Button").performClick();
+    }
+
+    private static View find(View v, String simpleName) {
+        if (v == null) return null;
+        if (v.getClass().getSimpleName().equals(simpleName)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), simpleName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -71,7 +71,7 @@ public class ContentTest {
         List<String> said = new ArrayList<>();
         host.runUntil(Duration.ofSeconds(5), a -> heard(said) == 2);
         assertEquals(AppHost.id("chatFragment"), destination(main));
-        row(main, "rv", 0).findViewById(AppHost.id("imgSpeaking")).performClick();
+        ((ViewGroup) main.findViewById(AppHost.id("rv"))).getChildAt(0).findViewById(AppHost.id("imgSpeaking")).performClick();
         assertEquals(main.getString(main.getResources().getIdentifier("error_daily_playing", "string", main.getPackageName())),
                 ShadowToast.getTextOfLatestToast());
         host.runUntil(Duration.ofSeconds(10), a -> heard(said) == 4 && count(a, "rv") == 4);

@@ -139,8 +139,11 @@ public class HomeTest {
     static View row(Activity a, String listId, int position) {
         RecyclerView list = a.findViewById(AppHost.id(listId));
         list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = null;
+        for (int i = 0; i < 20 && holder == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         if (holder == null) throw new AssertionError("no row " + position + " in #" + listId);
         return holder.itemView;
     }

@@ -168,6 +168,13 @@ public final class AppHost {
         v.performClick();
     }
 
+    /** The user leaves the activity for another app's screen and comes back to it. */
+    public void resume(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (c.get() == activity) c.pause().stop().restart().resume();
+        }
+    }
+
     /** The newest activity that is still alive. */
     public Activity foreground() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

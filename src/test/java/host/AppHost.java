@@ -187,7 +187,6 @@ public final class AppHost {
         v.performClick();
     }
 
-<<<<<<< HEAD
     /**
      * Taps the first shown view under root whose text is that text: the view itself or, as a touch
      * would, the nearest ancestor that handles clicks.
@@ -212,13 +211,13 @@ public final class AppHost {
             }
         }
         return null;
-=======
+    }
+
     /** The user leaves the activity for another app's screen and comes back to it. */
     public void resume(Activity activity) {
         for (ActivityController<? extends Activity> c : controllers) {
             if (c.get() == activity) c.pause().stop().restart().resume();
         }
->>>>>>> main
     }
 
     /** The newest activity that is still alive. */

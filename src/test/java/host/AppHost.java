@@ -45,6 +45,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<TextToSpeech, Boolean> speechEngines = new IdentityHashMap<>();
+    private final Map<Activity, Activity> callers = new IdentityHashMap<>();
 
     public AppHost() {
         // The device's text-to-speech engine speaks every language the platform knows.
@@ -94,11 +95,14 @@ public final class AppHost {
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
-                    start(next);
+                    Activity caller = foreground();
+                    Activity started = start(next);
+                    if (caller != null) callers.put(started, caller);
                 }
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    returnResult(c.get());
                     c.pause().stop().destroy();
                 }
             }
@@ -106,6 +110,13 @@ public final class AppHost {
             if (top != null && until.test(top)) return top;
         }
         return foreground();
+    }
+
+    /** Android hands a finishing activity's result to the activity that started it. */
+    private void returnResult(Activity finished) {
+        Activity caller = callers.remove(finished);
+        if (caller == null || caller.isDestroyed()) return;
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /**

@@ -49,6 +49,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             "com.example.talk_with_ai.data.room.TalkWithAiDb",
             "com.example.talk_with_ai.data.room.ConversationHelper",
             "com.ixrimex.db.AppDatabase",
+            // The default view-model factory keeps the first Application it is given.
+            "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {

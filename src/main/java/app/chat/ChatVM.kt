@@ -177,8 +177,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
             // no body; only a successful response with a body continues to streaming.
             if (it != null && !it.isSuccessful || !(it!=null && it.body()!=null)) {
                 if (it != null){
-                    // HTTP 402 opens the premium prompt; the ERROR post below still runs
-                    // afterwards, so uiState ends at ERROR.
+                    // HTTP 402 opens the premium prompt and ends at PREMIUM instead of ERROR.
                     if (it.code() == 402) {
                         // Switch back to main thread for UI action
                         withContext(Dispatchers.Main) {
@@ -191,7 +190,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
                     "send_message_response_unsuccessful",
                     BundleFactory.create("error_text" to it?.message())
                 )
-                uiState.postValue(ChatState.ERROR)
+                if (it?.code() != 402) uiState.postValue(ChatState.ERROR)
                 emit(null)
             }
         }?.body()
@@ -242,10 +241,10 @@ class ChatVM(application: Application): AndroidViewModel(application){
                 getApplication<Application>().getString(assistantInfo.assistantName)
             )
 
-            // With no stored conversation or id, the list is emptied but conversationId keeps its
-            // previous value.
-            conversation?.conversationId?.let { conversationId ->
-                setConversationId(conversationId)
+            // A stored conversation shows its messages, also before the server gave it an id (the
+            // welcome alone); with none, the list is emptied.
+            conversation?.let {
+                setConversationId(it.conversationId)
 
                 val messagesList = database.getMessagesByAssistantName(
                     getApplication<Application>().getString(assistantInfo.assistantName)

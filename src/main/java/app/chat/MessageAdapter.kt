@@ -101,13 +101,13 @@ class MessageAdapter(
         // Setup item click listeners.
         holder.binding.ivReport.setOnClickListener {
             val messageContent = item.content
-            // Takes the newest INCOMING message in the whole list, not the tapped one, or an empty
-            // string when there is none.
-            val outgoingMessage = messages.lastOrNull { it.type == MessageType.INCOMING }?.content ?: ""
+            // The user's message that the tapped reply answers: the newest OUTGOING one above it,
+            // or an empty string when there is none.
+            val outgoingMessage = messages.take(position).lastOrNull { it.type == MessageType.OUTGOING }?.content ?: ""
             showReportPopup(
                 holder.binding.ivReport,
-                outgoingMessage,
-                messageContent
+                messageContent,
+                outgoingMessage
             )
         }
 

@@ -20,6 +20,7 @@ import host.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -126,6 +127,60 @@ public class HomeTest {
         assertFalse(main.isFinishing());
         host.runUntil(Duration.ofSeconds(4), Activity::isFinishing);
         assertTrue(main.isFinishing());
+    }
+
+    /** Native-ad containers: gone on home and after an interstitial and under a dialog, shown elsewhere. */
+    @Test
+    public void nativeAdContainers() {
+        Activity main = host.toMain();
+        View top = main.findViewById(AppHost.id("topContainer")), bottom = main.findViewById(AppHost.id("bottomContainer"));
+        assertEquals(View.GONE, bottom.getVisibility()); // home is listed
+        AppHost.click(main, "iv_notifications"); // through an interstitial
+        host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("notificationsFragment"));
+        assertEquals(View.GONE, bottom.getVisibility());
+
+        row(main, "rvNotifications", 6).performClick(); // word game, no interstitial; its tutorial dialog comes up
+        host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("wordGameFragment"));
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        androidx.fragment.app.DialogFragment tutorial = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().orElse(null);
+        assertEquals(View.GONE, bottom.getVisibility());
+        tutorial.dismiss();
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        assertEquals(View.VISIBLE, top.getVisibility());
+        back(main);
+        host.runUntil(Duration.ofSeconds(2), a -> destination(a) == AppHost.id("notificationsFragment"));
+        assertEquals(View.GONE, bottom.getVisibility()); // screens alternate
+    }
+
+    /**
+     * Ad hub: a module's rewarded request reaches the main screen's listener (the "talk_with_ai"
+     * paywall, unpaid); a module interstitial whose remote key is off runs its action at once.
+     */
+    @Test
+    public void adHub() {
+        Activity main = host.toMain();
+        ((View) main.findViewById(AppHost.id("card")).getParent()).performClick();
+        Activity tutor = host.runUntil(Duration.ofSeconds(5), a -> a != main);
+        Boolean[] rewarded = new Boolean[1];
+        ((com.example.talk_with_ai.TalkWithAiActivity) tutor).showGatedAd(premium -> rewarded[0] = premium);
+        host.runUntil(Duration.ofSeconds(2), a -> paywall(a) != null);
+        closePaywall(tutor);
+        host.runUntil(Duration.ofSeconds(1), a -> rewarded[0] != null);
+        assertEquals(Boolean.FALSE, rewarded[0]);
+        tutor.finish();
+        host.runUntil(Duration.ofSeconds(2), a -> a == main);
+
+        row(main, "rvMenu", 1).performClick(); // voice translate; "enable_module_inters" is off by default
+        Activity voice = host.runUntil(Duration.ofSeconds(5), a -> a != main);
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        AppHost.click(voice, "tv_start");
+        assertEquals(AppHost.id("translateFragment"), Navigation.findNavController(voice,
+                AppHost.id("nav_host_fragment_content_speech_main")).getCurrentDestination().getId());
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().noneMatch(l -> l.msg.contains("voice_translate_inters")));
     }
 
     static void back(Activity a) {

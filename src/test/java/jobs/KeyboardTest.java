@@ -2,7 +2,6 @@ package jobs;
 
 import static host.AppHost.id;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,10 @@ import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputBinding;
 import android.view.inputmethod.InputMethod;
 import android.view.inputmethod.InputMethodInfo;
@@ -50,6 +52,11 @@ public class KeyboardTest {
         assertTrue(kb.findViewById(id("kb_enable_button")).isEnabled());
         assertTrue(!kb.findViewById(id("kb_select_button")).isEnabled());
 
+        RecyclerView languages = kb.findViewById(id("kb_onboarding_languages"));
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            View row = languages.getChildAt(i);
+            if ("Arabic".contentEquals(((TextView) row.findViewById(id("kb_language_name"))).getText())) row.performClick();
+        }
         AppHost.click(kb, "kb_enable_button");
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(host.app()).getNextStartedActivity().getAction());
         enableKeyboard();
@@ -60,8 +67,13 @@ public class KeyboardTest {
         selectKeyboard();
         kb.onWindowFocusChanged(true); // the picker closes
         host.runUntil(Duration.ofSeconds(2), a -> a.findViewById(id("kb_input_text")) != null);
-        assertNotNull(kb.findViewById(id("kb_input_text")));
         assertEquals(null, kb.findViewById(id("kb_enable_button")));
+        EditText input = kb.findViewById(id("kb_input_text"));
+        input.setText("hello");
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        RecyclerView list = kb.findViewById(id("kb_translations_list"));
+        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        assertEquals("[en>ar] hello", rowText(list, 0, "kb_item_target_text"));
     }
 
     /** Try it: two texts typed and sent with Done are listed with their translations. */
@@ -94,7 +106,14 @@ public class KeyboardTest {
         EditText field = kb.findViewById(id("kb_input_text"));
         KeyboardService service = Robolectric.buildService(KeyboardService.class).create().get();
         InputMethod method = service.onCreateInputMethodInterface();
-        method.bindInput(new InputBinding(field.onCreateInputConnection(new EditorInfo()), null, 0, 0));
+        // The field's own connection; its key events go to the field, as its focused window does.
+        InputConnection connection = new InputConnectionWrapper(field.onCreateInputConnection(new EditorInfo()), true) {
+            @Override
+            public boolean sendKeyEvent(KeyEvent event) {
+                return field.dispatchKeyEvent(event);
+            }
+        };
+        method.bindInput(new InputBinding(connection, null, 0, 0));
         View input = service.onCreateInputView();
         KeyboardView keys = input.findViewById(id("kb_keyboard"));
 
@@ -108,6 +127,11 @@ public class KeyboardTest {
         tap(service, keys, -5); // delete
         tap(service, keys, -2001);
         assertEquals("Hi!", field.getText().toString());
+        field.requestFocus();
+        tap(service, keys, -4); // Enter sends the field's text from the try-it screen
+        RecyclerView list = kb.findViewById(id("kb_translations_list"));
+        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        assertEquals("[en>es] Hi!", rowText(list, 0, "kb_item_target_text"));
 
         TextView source = input.findViewById(id("kb_btn_language_source"));
         TextView target = input.findViewById(id("kb_btn_language_target"));
@@ -115,10 +139,9 @@ public class KeyboardTest {
         input.findViewById(id("kb_btn_swap")).performClick();
         assertEquals(sourceName, target.getText().toString());
         input.findViewById(id("kb_btn_translate")).performClick();
-        RecyclerView list = kb.findViewById(id("kb_translations_list"));
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 2);
         assertEquals("[es>en] Hi!", field.getText().toString());
-        assertEquals("[es>en] Hi!", rowText(list, 0, "kb_item_target_text"));
+        assertEquals("[es>en] Hi!", rowText(list, 1, "kb_item_target_text"));
     }
 
     /** From the app's start to the home menu's keyboard entry. */

@@ -116,6 +116,14 @@ public class WordGameTest {
         assertEquals(drawable("game_letter_box_selected"), shadowOf(answers.getChildAt(1).getBackground()).getCreatedFromResId());
         assertEquals(Boolean.FALSE, level1(g -> !g.getVocabularies().get(0).getAnswerMap().isEmpty()).getVocabularies().get(0).getAnswerMap().get("es"));
 
+        AppHost.click(a, "btnBack");
+        run(500);
+        View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull("Back asks first", exit.findViewById(AppHost.id("tv_exit")));
+        click(exit, "tv_cancel");
+        run(500);
+        assertEquals("cat", text("txtAnswerMeaning"));
+
         AppHost.click(a, "btnRetry");
         run(500);
         assertEquals("", letters("answersLay"));
@@ -129,14 +137,6 @@ public class WordGameTest {
         VocabularyGame game = level1(g -> Boolean.TRUE.equals(g.getVocabularies().get(0).getAnswerMap().get("es")));
         assertEquals(Map.of("es", true), game.getVocabularies().get(0).getAnswerMap());
         assertEquals(Integer.valueOf(1), game.getCorrectAnswers().get("es"));
-
-        AppHost.click(a, "btnBack");
-        run(500);
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_exit");
-        run(1000);
-        assertEquals("Level 1", text("btnBack"));
-        View row = (View) AppHost.findText(root(), "gato").getParent();
-        assertEquals(drawable("game_level_bg"), shadowOf(row.getBackground()).getCreatedFromResId());
     }
 
     @Test
@@ -162,6 +162,13 @@ public class WordGameTest {
         assertEquals("Word game", text("btnBack"));
         RatingBar stars = (RatingBar) ((ViewGroup) ((ViewGroup) a.findViewById(AppHost.id("rvLevels"))).getChildAt(0)).getChildAt(1);
         assertEquals(1f, stars.getRating(), 0f);
+        AppHost.clickText(root(), "Level 1");
+        run(2000);
+        // The fourth tap through the rate prompt's schedule brings it up: "maybe later" goes on.
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btnMaybeLater");
+        run(2000);
+        View row = (View) AppHost.findText(root(), "casa").getParent();
+        assertEquals("a right answer's row", drawable("game_level_bg"), shadowOf(row.getBackground()).getCreatedFromResId());
     }
 
     private void openWordGame() {

@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.speech.RecognitionService;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,12 @@ public final class AppHost {
     public AppHost() {
         // The device's text-to-speech engine speaks every language the platform knows.
         for (Locale locale : Locale.getAvailableLocales()) ShadowTextToSpeech.addLanguageAvailability(locale);
+        // The device has a speech recognition service.
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "com.android.speech";
+        recognizer.serviceInfo.name = "RecognitionService";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
     }
 
     public Application app() {

@@ -358,7 +358,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
         // after the constructor has returned.
         tts = TextToSpeech(context, { status ->
             if (status == TextToSpeech.SUCCESS) {
-                val result = tts?.setLanguage(Locale(translateModel.langModel?.abbreviation ?: ""))
+                val result = tts?.setLanguage(Locale.forLanguageTag(translateModel.langModel?.abbreviation ?: ""))
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     this@TranslateFragment.showToast(
                         getString(StringResources.speech_lang_not_suppported)

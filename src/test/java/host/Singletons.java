@@ -27,6 +27,11 @@ final class Singletons {
             "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
+    /** Static flags (class, field) that a new process starts with false. */
+    private static final String[][] FLAGS = {
+            {"app.tutorial.TutorialDialog", "isTutorialShown"},
+    };
+
     private Singletons() {
     }
 
@@ -41,6 +46,11 @@ final class Singletons {
                     field.set(null, null);
                 }
             }
+        }
+        for (String[] flag : FLAGS) {
+            Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
         }
     }
 }

@@ -65,7 +65,7 @@ public class ContentTest {
         row(main, "rvMenu", 2).performClick();
         host.runUntil(Duration.ofSeconds(5), a -> count(a, "rvConversation") > 0);
         assertEquals(served("conversations"), count(main, "rvConversation"));
-        AppHost.save(main, "daily");
+        assertTrue(texts(row(main, "rvConversation", 0)).contains("Greetings"));
         row(main, "rvConversation", 0).performClick();
         // The lines are spoken one by one in the target language, each shown with its translation.
         List<String> said = new ArrayList<>();
@@ -82,7 +82,6 @@ public class ContentTest {
         View last = row(main, "rv", 3);
         assertEquals(lines.get(3), ((TextView) last.findViewById(AppHost.id("txtTarget"))).getText().toString());
         assertTrue(texts(last).contains(greetings.getChat().get(3).getMeaningMap().get("en")));
-        AppHost.save(main, "chat");
 
         // The spoken range is highlighted.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener().onRangeStart("1", 0, 3, 0);
@@ -105,8 +104,6 @@ public class ContentTest {
         // Native language set to the target one: the same-language warning shows.
         DBHelper.Companion.getInstance(host.app()).updateUserLanguages(true, "es");
         host.runUntil(Duration.ofSeconds(2), a -> false);
-        AppHost.save(main, "chat_same");
-        assertTrue(main instanceof androidx.fragment.app.FragmentActivity);
         assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("InfoDialogFragment")));
     }
@@ -121,9 +118,13 @@ public class ContentTest {
         row(main, "rvCategory", 0).performClick();
         host.runUntil(Duration.ofSeconds(3), a -> count(a, "rvWords") > 0);
         assertEquals(4, count(main, "rvWords"));
-        AppHost.save(main, "words");
+        assertTrue(texts(row(main, "rvWords", 0)).containsAll(java.util.Arrays.asList("apple", "manzana")));
 
+        row(main, "rvWords", 0).findViewById(AppHost.id("btnSrcSpeak")).performClick();
+        host.runUntil(Duration.ofSeconds(2), a -> spoken() != null);
+        assertEquals("apple", spoken());
         row(main, "rvWords", 0).findViewById(AppHost.id("btnTargetSpeak")).performClick();
+        host.runUntil(Duration.ofSeconds(2), a -> "manzana".equals(spoken()));
         host.runUntil(Duration.ofSeconds(2), a -> spoken() != null);
         assertEquals("manzana", spoken());
 

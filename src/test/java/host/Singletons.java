@@ -23,6 +23,8 @@ final class Singletons {
             "com.example.talk_with_ai.data.room.TalkWithAiDb",
             "com.example.talk_with_ai.data.room.ConversationHelper",
             "com.ixrimex.db.AppDatabase",
+            // The default view-model factory keeps the first Application it is given.
+            "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
     };
 
     private Singletons() {

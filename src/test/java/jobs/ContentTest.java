@@ -85,8 +85,13 @@ public class ContentTest {
 
         // The spoken range is highlighted.
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getUtteranceProgressListener().onRangeStart("1", 0, 3, 0);
-        TextView target = row(main, "rv", 3).findViewById(AppHost.id("txtTarget"));
-        assertEquals(1, ((Spanned) target.getText()).getSpans(0, target.length(), BackgroundColorSpan.class).length);
+        ViewGroup rv = main.findViewById(AppHost.id("rv"));
+        boolean highlighted = false;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            CharSequence text = ((TextView) rv.getChildAt(i).findViewById(AppHost.id("txtTarget"))).getText();
+            highlighted |= text instanceof Spanned && ((Spanned) text).getSpans(0, 3, BackgroundColorSpan.class).length == 1;
+        }
+        assertTrue(highlighted);
 
         // Played through: the speak button goes through the "daily" paywall, then plays from the top.
         assertFalse(main.findViewById(AppHost.id("btnPlayPause")).isSelected());

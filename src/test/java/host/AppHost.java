@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.speech.RecognitionService;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,12 @@ public final class AppHost {
     public AppHost() {
         // The device's text-to-speech engine speaks every language the platform knows.
         for (Locale locale : Locale.getAvailableLocales()) ShadowTextToSpeech.addLanguageAvailability(locale);
+        // The device has a speech recognition service.
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "com.android.speech";
+        recognizer.serviceInfo.name = "RecognitionService";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
     }
 
     public Application app() {
@@ -196,6 +204,32 @@ public final class AppHost {
         View v = a.findViewById(id(idName));
         if (v == null) throw new AssertionError("no view #" + idName + " in " + a.getClass().getSimpleName());
         v.performClick();
+    }
+
+    /**
+     * Taps the first shown view under root whose text is that text: the view itself or, as a touch
+     * would, the nearest ancestor that handles clicks.
+     */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\"");
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.hasOnClickListeners() ? target : v).performClick();
+    }
+
+    /** The first shown view under root whose text is that text, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The user leaves the activity for another app's screen and comes back to it. */

@@ -13,6 +13,7 @@ import com.github.zaltetor.applovin.ZalteTorApplovinInters;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import host.AppTestRunner;
 @RunWith(AppTestRunner.class)
 public class ZalteTorIntersTest {
     private final Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final Map<String, Object> appDefaults = new HashMap<>();
+
+    @Before
+    public void keepAppDefaults() {
+        FirebaseRemoteConfig.getInstance().getAll().forEach((key, value) -> appDefaults.put(key, value.asString()));
+    }
 
     private static void remote(Map<String, Object> values) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(values);
@@ -55,7 +62,7 @@ public class ZalteTorIntersTest {
     @After
     public void restoreLimit() {
         ZalteTorInters.setGlobalCounterLimit(9999);
-        remote(new HashMap<>());
+        remote(appDefaults);
     }
 
     @Test

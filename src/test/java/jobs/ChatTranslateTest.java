@@ -147,6 +147,16 @@ public class ChatTranslateTest {
         TextView translated = dialog.findViewById(id("translatedText"));
         host.runUntil(Duration.ofSeconds(2), a -> translated.getText().toString().startsWith("["));
         assertEquals("[es>en] Buenos días", translated.getText().toString());
+
+        dialog.dismiss();
+        ((androidx.activity.ComponentActivity) hm).getOnBackPressedDispatcher().onBackPressed();
+        host.runUntil(Duration.ofSeconds(3), a -> {
+            RecyclerView chats = a.findViewById(id("conversationList"));
+            return chats != null && chats.getChildCount() == 1
+                    && chats.getChildAt(0).findViewById(id("unreadCount")).getVisibility() == View.GONE;
+        });
+        RecyclerView chats = hm.findViewById(id("conversationList"));
+        assertEquals(View.GONE, chats.getChildAt(0).findViewById(id("unreadCount")).getVisibility()); // read now
     }
 
     private Activity openChatTranslate() {

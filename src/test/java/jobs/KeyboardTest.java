@@ -142,6 +142,12 @@ public class KeyboardTest {
         host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 2);
         assertEquals("[es>en] Hi!", field.getText().toString());
         assertEquals("[es>en] Hi!", rowText(list, 1, "kb_item_target_text"));
+
+        input.findViewById(id("kb_btn_share")).performClick();
+        Intent chooser = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(host.app().getPackageName()));
     }
 
     /** From the app's start to the home menu's keyboard entry. */

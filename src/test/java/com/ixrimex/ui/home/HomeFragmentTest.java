@@ -2,6 +2,7 @@ package com.ixrimex.ui.home;
 
 import static host.AppHost.id;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,7 @@ public class HomeFragmentTest {
         ((androidx.activity.ComponentActivity) hm).getOnBackPressedDispatcher().onBackPressed();
         host.runUntil(Duration.ofSeconds(3), a -> a.findViewById(id("messageList")) != null);
         assertEquals(null, hm.findViewById(id("messageList")));
+        assertTrue(hm.findViewById(id("conversationList")).isShown());
         assertEquals(0, hm.getIntent().getIntExtra("conversation", 0));
     }
 }

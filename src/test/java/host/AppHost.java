@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.speech.RecognitionService;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,10 +47,17 @@ import androidx.viewpager2.widget.ViewPager2;
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<TextToSpeech, Boolean> speechEngines = new IdentityHashMap<>();
+    private final Map<Activity, Activity> callers = new IdentityHashMap<>();
 
     public AppHost() {
         // The device's text-to-speech engine speaks every language the platform knows.
         for (Locale locale : Locale.getAvailableLocales()) ShadowTextToSpeech.addLanguageAvailability(locale);
+        // The device has a speech recognition service.
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "com.android.speech";
+        recognizer.serviceInfo.name = "RecognitionService";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(RecognitionService.SERVICE_INTERFACE), recognizer);
     }
 
     public Application app() {
@@ -112,11 +121,14 @@ public final class AppHost {
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
-                    start(next);
+                    Activity caller = foreground();
+                    Activity started = start(next);
+                    if (caller != null) callers.put(started, caller);
                 }
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    returnResult(c.get());
                     c.pause().stop().destroy();
                 }
             }
@@ -124,6 +136,13 @@ public final class AppHost {
             if (top != null && until.test(top)) return top;
         }
         return foreground();
+    }
+
+    /** Android hands a finishing activity's result to the activity that started it. */
+    private void returnResult(Activity finished) {
+        Activity caller = callers.remove(finished);
+        if (caller == null || caller.isDestroyed()) return;
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /**
@@ -185,6 +204,32 @@ public final class AppHost {
         View v = a.findViewById(id(idName));
         if (v == null) throw new AssertionError("no view #" + idName + " in " + a.getClass().getSimpleName());
         v.performClick();
+    }
+
+    /**
+     * Taps the first shown view under root whose text is that text: the view itself or, as a touch
+     * would, the nearest ancestor that handles clicks.
+     */
+    public static void clickText(View root, String text) {
+        View v = findText(root, text);
+        if (v == null) throw new AssertionError("no view shows \"" + text + "\"");
+        View target = v;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target.hasOnClickListeners() ? target : v).performClick();
+    }
+
+    /** The first shown view under root whose text is that text, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The user leaves the activity for another app's screen and comes back to it. */

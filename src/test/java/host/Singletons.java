@@ -23,6 +23,13 @@ final class Singletons {
             "com.example.talk_with_ai.data.room.TalkWithAiDb",
             "com.example.talk_with_ai.data.room.ConversationHelper",
             "com.ixrimex.db.AppDatabase",
+            // The default view-model factory keeps the first Application it is given.
+            "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
+    };
+
+    /** Static flags (class, field) that a new process starts with false. */
+    private static final String[][] FLAGS = {
+            {"app.tutorial.TutorialDialog", "isTutorialShown"},
     };
 
     private Singletons() {
@@ -39,6 +46,11 @@ final class Singletons {
                     field.set(null, null);
                 }
             }
+        }
+        for (String[] flag : FLAGS) {
+            Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
         }
     }
 }

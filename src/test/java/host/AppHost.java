@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -33,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -49,6 +51,24 @@ public final class AppHost {
     public AppHost() {
         // The device's text-to-speech engine speaks every language the platform knows.
         for (Locale locale : Locale.getAvailableLocales()) ShadowTextToSpeech.addLanguageAvailability(locale);
+        freshProcessLifecycle();
+    }
+
+    /**
+     * The process lifecycle counts started and resumed activities in a static owner that outlives
+     * the test; activities an earlier test left running are not counted, as in a new process.
+     */
+    private static void freshProcessLifecycle() {
+        try {
+            Object owner = ProcessLifecycleOwner.get();
+            for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+                Field field = ProcessLifecycleOwner.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(owner, name.endsWith("Counter") ? (Object) 0 : (Object) true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Application app() {
@@ -144,6 +164,11 @@ public final class AppHost {
      */
     public Activity toMain() {
         launch();
+        return throughOnboarding();
+    }
+
+    /** From a started launcher activity: the splash, then each onboarding page, to the main screen. */
+    public Activity throughOnboarding() {
         Activity a = runUntil(Duration.ofSeconds(60), x -> named(x, "OnboardingActivity") || named(x, "MainActivity"));
         for (int i = 0; i < 30 && a != null && !named(a, "MainActivity"); i++) {
             View next = a.findViewById(id("btn_continue"));
@@ -168,6 +193,18 @@ public final class AppHost {
         View container = holder.itemView;
         return container instanceof ViewGroup && ((ViewGroup) container).getChildCount() > 0
                 ? ((ViewGroup) container).getChildAt(0) : container;
+    }
+
+    /**
+     * The user leaves the app (home button) and comes back after a while: the foreground activity
+     * stops, then starts and resumes again.
+     */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> top = null;
+        for (ActivityController<? extends Activity> c : controllers) if (c.get() == foreground()) top = c;
+        top.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        top.restart().start().resume();
     }
 
     private static boolean named(Activity a, String simpleName) {

@@ -23,6 +23,9 @@ final class Singletons {
             "com.example.talk_with_ai.data.room.TalkWithAiDb",
             "com.example.talk_with_ai.data.room.ConversationHelper",
             "com.ixrimex.db.AppDatabase",
+            // androidx.startup runs each initializer once per AppInitializer: a new process runs
+            // them again for its Application (the process lifecycle among them).
+            "androidx.startup.AppInitializer",
     };
 
     private Singletons() {

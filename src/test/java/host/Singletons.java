@@ -23,9 +23,16 @@ final class Singletons {
             "com.example.talk_with_ai.data.room.TalkWithAiDb",
             "com.example.talk_with_ai.data.room.ConversationHelper",
             "com.ixrimex.db.AppDatabase",
+            // The default view-model factory keeps the first Application it is given.
+            "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
             // androidx.startup runs each initializer once per AppInitializer: a new process runs
             // them again for its Application (the process lifecycle among them).
             "androidx.startup.AppInitializer",
+    };
+
+    /** Static flags (class, field) that a new process starts with false. */
+    private static final String[][] FLAGS = {
+            {"app.tutorial.TutorialDialog", "isTutorialShown"},
     };
 
     private Singletons() {
@@ -42,6 +49,11 @@ final class Singletons {
                     field.set(null, null);
                 }
             }
+        }
+        for (String[] flag : FLAGS) {
+            Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
         }
     }
 }

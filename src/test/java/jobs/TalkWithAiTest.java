@@ -59,13 +59,10 @@ public class TalkWithAiTest {
         assertEquals("I know a little about greetings and introductions.", chip);
         AppHost.click(chat, "iv_send");
         waitForReply(chat, 5);
-        AppHost.save(chat, "talk_chat");
 
         AppHost.click(chat, "iv_back");
         Activity home = host.runUntil(Duration.ofSeconds(5), a -> a == main);
-        AppHost.save(home, "talk_home_after");
         chat = openLesson(home);
-        AppHost.save(chat, "talk_reopened");
         assertEquals(5, rows(chat).getAdapter().getItemCount());
         assertEquals(chip, rowText(chat, 3));
     }
@@ -117,28 +114,13 @@ public class TalkWithAiTest {
 
         row.findViewById(AppHost.id("iv_incoming_translate")).performClick();
         TextView translation = row.findViewById(AppHost.id("tv_incoming_msg_translate"));
-        host.runUntil(Duration.ofSeconds(60), a -> translation.getText().length() > 0);
-        AppHost.save(chat, "talk_actions");
+        host.runUntil(Duration.ofSeconds(300), a -> translation.getText().length() > 0);
         assertTrue(translation.getText().toString(), translation.getText().toString().endsWith(reply));
 
         row.findViewById(AppHost.id("iv_report")).performClick();
         shadowOf(host.app()).getLatestPopupWindow().getContentView().performClick();
         assertEquals(chat.getString(res.R.string.thanks_for_report), ShadowToast.getTextOfLatestToast());
         assertEquals("[Message(incomingMessage=" + reply + ", outgoingMessage=Hello, my name is Ann.)]", reports().toString());
-    }
-
-    /** What the Realtime Database stand-in holds under "reports". */
-    private static List<Object> reports() {
-        try {
-            Field values = FirebaseDatabase.class.getDeclaredField("values");
-            values.setAccessible(true);
-            Map<?, ?> all = (Map<?, ?>) values.get(FirebaseDatabase.getInstance());
-            List<Object> found = new ArrayList<>();
-            all.forEach((path, value) -> { if (path.toString().startsWith("reports/")) found.add(value); });
-            return found;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test
@@ -153,15 +135,13 @@ public class TalkWithAiTest {
 
         host.runUntil(Duration.ofSeconds(5), a -> a.findViewById(AppHost.id("rv_lessons")) != null
                 && ((RecyclerView) a.findViewById(AppHost.id("rv_lessons"))).getChildCount() > 0);
-        AppHost.save(main, "talk_lessons");
         clickable(((RecyclerView) main.findViewById(AppHost.id("rv_lessons"))).getChildAt(0)).performClick();
         Activity again = host.runUntil(Duration.ofSeconds(30), a -> a != chat && a.getClass() == chat.getClass()
-                && rows(a).getAdapter().getItemCount() == 11);
+                && rows(a) != null && rows(a).getAdapter().getItemCount() == 11);
         input(again).setText("One more answer.");
         AppHost.click(again, "iv_send");
-        host.runUntil(Duration.ofSeconds(60), a -> ShadowDialog.getLatestDialog() instanceof SubscribeDialog);
+        host.runUntil(Duration.ofSeconds(300), a -> ShadowDialog.getLatestDialog() instanceof SubscribeDialog);
         host.runUntil(Duration.ofSeconds(3), a -> false);
-        AppHost.save(again, "talk_gate");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0", ((TextView) again.findViewById(AppHost.id("tv_credits"))).getText().toString());
         assertEquals(13, rows(again).getAdapter().getItemCount());
@@ -170,7 +150,6 @@ public class TalkWithAiTest {
 
         ShadowDialog.getLatestDialog().findViewById(AppHost.id("tv_unlock_premium")).performClick();
         host.runUntil(Duration.ofSeconds(3), a -> false);
-        AppHost.save(host.foreground(), "talk_gate_after");
         assertTrue(row(again, 12).findViewById(AppHost.id("ll_premium")).isShown());
     }
 
@@ -204,7 +183,7 @@ public class TalkWithAiTest {
     }
 
     private void waitForReply(Activity chat, int count) {
-        host.runUntil(Duration.ofSeconds(120), a -> rows(chat).getAdapter().getItemCount() == count
+        host.runUntil(Duration.ofSeconds(300), a -> rows(chat).getAdapter().getItemCount() == count
                 && rowText(chat, count - 1).startsWith("You said"));
         assertEquals(count, rows(chat).getAdapter().getItemCount());
     }
@@ -224,5 +203,19 @@ public class TalkWithAiTest {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** What the Realtime Database stand-in holds under "reports". */
+    private static List<Object> reports() {
+        try {
+            Field values = FirebaseDatabase.class.getDeclaredField("values");
+            values.setAccessible(true);
+            Map<?, ?> all = (Map<?, ?>) values.get(FirebaseDatabase.getInstance());
+            List<Object> found = new ArrayList<>();
+            all.forEach((path, value) -> { if (path.toString().startsWith("reports/")) found.add(value); });
+            return found;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

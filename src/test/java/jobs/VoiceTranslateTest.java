@@ -62,7 +62,6 @@ public class VoiceTranslateTest {
 
         AppHost.click(speech, "tv_start");
         host.runUntil(Duration.ofSeconds(10), a -> a.findViewById(AppHost.id("rv_messages")) != null);
-        AppHost.save(speech, "voice_translate");
         assertEquals("French", text(speech, "tv_target_language_name"));
         AppHost.click(speech, "iv_translate_back");
         host.runUntil(Duration.ofSeconds(2), a -> a.findViewById(AppHost.id("tv_start")) != null);
@@ -79,8 +78,8 @@ public class VoiceTranslateTest {
         shadowOf(host.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
 
         AppHost.click(speech, "iv_source_mic");
-        assertEquals("en-GB", ShadowSpeechRecognizer.getLatestSpeechRecognizer() == null ? null
-                : shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        assertEquals("en-GB", shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent()
+                .getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         hear("Good morning");
         host.runUntil(Duration.ofSeconds(5), a -> rows(speech).getAdapter().getItemCount() == 1);
         assertEquals("[en>es] Good morning", rowText(speech, 0, "tv_source_language_translated_text"));
@@ -90,7 +89,6 @@ public class VoiceTranslateTest {
         AppHost.click(speech, "iv_target_mic");
         hear("Buenos días");
         host.runUntil(Duration.ofSeconds(5), a -> rows(speech).getAdapter().getItemCount() == 2);
-        AppHost.save(speech, "voice_translated");
         assertEquals("Buenos días", rowText(speech, 1, "tv_target_language_original_text"));
         assertEquals("[es>en] Buenos días", rowText(speech, 1, "tv_target_language_translated_text"));
         host.runUntil(Duration.ofSeconds(2), a -> "[es>en] Buenos días".equals(lastSpoken()));
@@ -157,7 +155,6 @@ public class VoiceTranslateTest {
         RecyclerView menu = main.findViewById(AppHost.id("rvMenu"));
         menu.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity speech = host.runUntil(Duration.ofSeconds(10), a -> a.getClass().getSimpleName().equals("SpeechMainActivity"));
-        AppHost.save(speech, "voice_start");
         Dialog intro = ShadowDialog.getLatestDialog();
         intro.findViewById(AppHost.id("view")).performClick();
         intro.findViewById(AppHost.id("view")).performClick();

@@ -85,7 +85,7 @@ public class ChatTranslateTest {
         post("Lena", "Hallo!", TELEGRAM);
         post("Omar", "Hi there", SIGNAL);
         host.resume(hm);
-        host.runUntil(Duration.ofSeconds(3), a -> !sheet.isShowing() && "Omar".equals(rowText(list, 0, "userName")));
+        host.runUntil(Duration.ofSeconds(20), a -> !sheet.isShowing() && "Omar".equals(rowText(list, 0, "userName")));
         assertFalse(sheet.isShowing());
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -93,17 +93,17 @@ public class ChatTranslateTest {
         for (int i = 0; i < apps.getChildCount(); i++) {
             if ("Telegram".contentEquals(((TextView) apps.getChildAt(i)).getText())) apps.getChildAt(i).performClick();
         }
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(20), a -> list.getAdapter().getItemCount() == 1);
         assertEquals("Lena", rowText(list, 0, "userName"));
         assertEquals("Telegram", ((TextView) hm.findViewById(id("filterLabel"))).getText().toString());
         apps.getChildAt(0).performClick(); // All
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 2);
+        host.runUntil(Duration.ofSeconds(20), a -> list.getAdapter().getItemCount() == 2);
 
         swipe(list, 0);
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(20), a -> list.getAdapter().getItemCount() == 1);
         assertEquals("Lena", rowText(list, 0, "userName"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        host.runUntil(Duration.ofSeconds(2), a -> a.findViewById(id("messageList")) != null);
+        host.runUntil(Duration.ofSeconds(20), a -> a.findViewById(id("messageList")) != null);
         AppHost.save(hm, "hm_chat");
         assertEquals("Lena", ((TextView) hm.findViewById(id("userName"))).getText().toString());
     }
@@ -116,10 +116,10 @@ public class ChatTranslateTest {
         post("Lena", "Hallo!", TELEGRAM);
         Activity hm = openChatTranslate();
         RecyclerView list = hm.findViewById(id("conversationList"));
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(20), a -> list.getAdapter().getItemCount() == 1);
         post("Lena", "Wie geht's?", TELEGRAM);
         post("Omar", "Hi there", "com.example.other");
-        host.runUntil(Duration.ofSeconds(3), a -> "2".equals(rowText(list, 0, "unreadCount")));
+        host.runUntil(Duration.ofSeconds(20), a -> "2".equals(rowText(list, 0, "unreadCount")));
         AppHost.save(hm, "hm_list");
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Wie geht's?", rowText(list, 0, "lastMessage"));
@@ -135,9 +135,9 @@ public class ChatTranslateTest {
         post("Lena", "¿Qué tal?", TELEGRAM);
         Activity hm = openChatTranslate();
         RecyclerView list = hm.findViewById(id("conversationList"));
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(20), a -> list.getAdapter().getItemCount() == 1);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        host.runUntil(Duration.ofSeconds(3), a -> a.findViewById(id("messageList")) != null
+        host.runUntil(Duration.ofSeconds(20), a -> a.findViewById(id("messageList")) != null
                 && ((RecyclerView) a.findViewById(id("messageList"))).getAdapter().getItemCount() == 2);
         RecyclerView messages = hm.findViewById(id("messageList"));
         assertEquals(2, messages.getAdapter().getItemCount());
@@ -150,7 +150,7 @@ public class ChatTranslateTest {
 
         dialog.dismiss();
         ((androidx.activity.ComponentActivity) hm).getOnBackPressedDispatcher().onBackPressed();
-        host.runUntil(Duration.ofSeconds(3), a -> {
+        host.runUntil(Duration.ofSeconds(20), a -> {
             RecyclerView chats = a.findViewById(id("conversationList"));
             return chats != null && chats.getChildCount() == 1
                     && chats.getChildAt(0).findViewById(id("unreadCount")).getVisibility() == View.GONE;

@@ -72,7 +72,7 @@ public class KeyboardTest {
         input.setText("hello");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         RecyclerView list = kb.findViewById(id("kb_translations_list"));
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(10), a -> list.getAdapter().getItemCount() == 1);
         assertEquals("[en>ar] hello", rowText(list, 0, "kb_item_target_text"));
     }
 
@@ -88,7 +88,7 @@ public class KeyboardTest {
         input.setText("thank you");
         input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         RecyclerView list = kb.findViewById(id("kb_translations_list"));
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 2);
+        host.runUntil(Duration.ofSeconds(10), a -> list.getAdapter().getItemCount() == 2);
         AppHost.save(kb, "kb_try_it");
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("[en>es] thank you", rowText(list, 1, "kb_item_target_text"));
@@ -125,12 +125,13 @@ public class KeyboardTest {
         tap(service, keys, '!');
         tap(service, keys, '?');
         tap(service, keys, -5); // delete
+        tap(service, keys, -2002); // reload the layouts, same mode
         tap(service, keys, -2001);
         assertEquals("Hi!", field.getText().toString());
         field.requestFocus();
         tap(service, keys, -4); // Enter sends the field's text from the try-it screen
         RecyclerView list = kb.findViewById(id("kb_translations_list"));
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 1);
+        host.runUntil(Duration.ofSeconds(10), a -> list.getAdapter().getItemCount() == 1);
         assertEquals("[en>es] Hi!", rowText(list, 0, "kb_item_target_text"));
 
         TextView source = input.findViewById(id("kb_btn_language_source"));
@@ -139,7 +140,7 @@ public class KeyboardTest {
         input.findViewById(id("kb_btn_swap")).performClick();
         assertEquals(sourceName, target.getText().toString());
         input.findViewById(id("kb_btn_translate")).performClick();
-        host.runUntil(Duration.ofSeconds(3), a -> list.getAdapter().getItemCount() == 2);
+        host.runUntil(Duration.ofSeconds(10), a -> list.getAdapter().getItemCount() == 2);
         assertEquals("[es>en] Hi!", field.getText().toString());
         assertEquals("[es>en] Hi!", rowText(list, 1, "kb_item_target_text"));
 

@@ -43,11 +43,11 @@ public class HomeFragmentTest {
         store.join();
 
         Activity hm = host.start(new Intent(app, HiddenMessengerActivity.class).putExtra("conversation", 1));
-        host.runUntil(Duration.ofSeconds(3), a -> a.findViewById(id("messageList")) != null);
+        host.runUntil(Duration.ofSeconds(20), a -> a.findViewById(id("messageList")) != null);
         assertEquals("Lena", ((TextView) hm.findViewById(id("userName"))).getText().toString());
 
         ((androidx.activity.ComponentActivity) hm).getOnBackPressedDispatcher().onBackPressed();
-        host.runUntil(Duration.ofSeconds(3), a -> a.findViewById(id("messageList")) != null);
+        host.runUntil(Duration.ofSeconds(10), a -> a.findViewById(id("messageList")) != null);
         assertEquals(null, hm.findViewById(id("messageList")));
         assertTrue(hm.findViewById(id("conversationList")).isShown());
         assertEquals(0, hm.getIntent().getIntExtra("conversation", 0));

@@ -153,6 +153,24 @@ public class TalkWithAiTest {
         assertTrue(row(again, 12).findViewById(AppHost.id("ll_premium")).isShown());
     }
 
+    /** From a practice scenario the chat starts without the welcome message. */
+    @Test
+    public void practiceScenarioOpensTheChatWithoutTheWelcome() {
+        Activity main = host.toMain();
+        AppHost.click(main, "ll_practice");
+        host.runUntil(Duration.ofSeconds(2), a -> false);
+        RecyclerView scenarios = main.findViewById(AppHost.id("rv"));
+        scenarios.findViewHolderForAdapterPosition(0).itemView.findViewById(AppHost.id("ll_start_practice")).performClick();
+        host.runUntil(Duration.ofSeconds(2), a -> false);
+        AppHost.click(main, "tv_start");
+        Activity chat = host.runUntil(Duration.ofSeconds(30), a -> a.getClass().getSimpleName().equals("TalkWithAiActivity"));
+        host.runUntil(Duration.ofSeconds(3), a -> false);
+        assertEquals(0, rows(chat).getAdapter().getItemCount());
+        send(chat, "Hello, I would like a table for two.");
+        assertEquals("Hello, I would like a table for two.", rowText(chat, 0));
+        assertTrue(rowText(chat, 1).startsWith("You said"));
+    }
+
     private Activity openLesson(Activity main) {
         View card = main.findViewById(AppHost.id("card"));
         if (!card.isShown()) card = main.findViewById(AppHost.id("tv_continue"));

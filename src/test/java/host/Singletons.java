@@ -25,6 +25,9 @@ final class Singletons {
             "com.ixrimex.db.AppDatabase",
             // The default view-model factory keeps the first Application it is given.
             "androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory",
+            // androidx.startup runs each initializer once per AppInitializer: a new process runs
+            // them again for its Application (the process lifecycle among them).
+            "androidx.startup.AppInitializer",
     };
 
     /** Static flags (class, field) that a new process starts with false. */

@@ -50,6 +50,19 @@ public class ChatVMTest {
         assertEquals(ChatState.PREMIUM, vm.getUiStateLiveData().getValue());
     }
 
+    /** The credits gate stays closed when the fetch fails: a refused request counts as no credits left. */
+    @Test
+    public void failedCreditsFetchCountsAsNoneLeft() {
+        ChatVM vm = new ChatVM(app);  // no token yet: the server refuses the request
+        int[] credits = {-1};
+        vm.requestRemainingCredits(app.getPackageName(), "device-no-token", remaining -> {
+            credits[0] = remaining;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> credits[0] != -1);
+        assertEquals(0, credits[0]);
+    }
+
     /** A conversation the server has given no id yet (only the welcome) is shown again, not replaced by a second welcome. */
     @Test
     public void storedConversationWithoutThreadIsLoaded() {

@@ -93,6 +93,12 @@ public class ContentTest {
         }
         assertTrue(highlighted);
 
+        // Played through: a line's speaker speaks that line.
+        TextToSpeech done = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        View shown = ((ViewGroup) main.findViewById(AppHost.id("rv"))).getChildAt(0);
+        shown.findViewById(AppHost.id("imgSpeaking")).performClick();
+        host.runUntil(Duration.ofSeconds(2), a -> ShadowTextToSpeech.getLastTextToSpeechInstance() != done && spoken() != null);
+        assertEquals(((TextView) shown.findViewById(AppHost.id("txtTarget"))).getText().toString(), spoken());
         // Played through: the speak button goes through the "daily" paywall, then plays from the top.
         assertFalse(main.findViewById(AppHost.id("btnPlayPause")).isSelected());
         AppHost.click(main, "btnPlayPause");

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.languages.LanguagePairDialog;
@@ -31,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Issue 3: the first and later sessions of the main screen, and the app-open ad. */
+/** Issue 3: the first and later sessions of the main screen, the app-open ad and the rate prompt. */
 @RunWith(AppTestRunner.class)
 public class MainSessionTest {
     @Test
@@ -73,6 +80,50 @@ public class MainSessionTest {
         host.leaveAndReturn();
         host.runUntil(Duration.ofSeconds(2), a -> false);
         assertTrue(logged("on_resume_displayed"));
+    }
+
+    @Test
+    public void ratePromptOfFourStarsOrMoreOpensTheStoreAndIsNotShownAgain() {
+        AppHost host = new AppHost();
+        FragmentActivity main = (FragmentActivity) host.toMain();
+        host.runUntil(Duration.ofSeconds(2), a -> false);
+        NavController nav = Navigation.findNavController(main, AppHost.id("nav_host_fragment_content_main"));
+        for (String tab : new String[] {"ll_ai_lessons", "ll_practice", "ll_settings"}) tab(host, main, tab);
+        assertNull(rateDialog(main));
+
+        tab(host, main, "ll_home");
+        app.helpers.RateDialog rate = rateDialog(main);
+        assertNotNull(rate);
+        View stars = rate.getView().findViewById(AppHost.id("rateBar"));
+        for (int i = 0; i < 5; i++) stars.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        rate.getView().findViewById(AppHost.id("btnRateNow")).performClick();
+        Intent store = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
+        assertEquals(AppHost.id("settingsFragment"), nav.getCurrentDestination().getId());
+
+        // Back from the store: the result (5 stars, store opened) lets the tab open without an ad.
+        host.resume(main);
+        host.runUntil(Duration.ofSeconds(1), a -> false);
+        assertEquals(AppHost.id("nav_home"), nav.getCurrentDestination().getId());
+        assertFalse(logged("home_bottom_home_displayed"));
+
+        // The seventh tap is on the schedule again, but a rated app shows no prompt.
+        for (String tab : new String[] {"ll_ai_lessons", "ll_practice", "ll_settings"}) tab(host, main, tab);
+        assertNull(rateDialog(main));
+        assertEquals(AppHost.id("settingsFragment"), nav.getCurrentDestination().getId());
+    }
+
+    private static void tab(AppHost host, Activity main, String tab) {
+        AppHost.click(main, tab);
+        host.runUntil(Duration.ofSeconds(2), a -> false);
+    }
+
+    private static app.helpers.RateDialog rateDialog(FragmentActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.helpers.RateDialog && f.isAdded()) return (app.helpers.RateDialog) f;
+        }
+        return null;
     }
 
     /** Opens the row's language list and taps the language at that position. */

@@ -264,13 +264,13 @@ class DBHelper(private val app: Application) {
             val wasCorrectBefore = answers[userSettings.targetLng]
             // add new answer to map
             answers[userSettings.targetLng] = isCorrect
-            // A word adds to the count only on its first correct answer for this language. Any
-            // wrong answer lowers the count by one, but never below zero.
+            // A word adds to the count only on its first correct answer for this language. A
+            // wrong answer to a word that was right lowers the count by one, but never below zero.
             val currentCorrects = game.correctAnswers[userSettings.targetLng] ?: 0
             // update score
             if ((wasCorrectBefore != true) && isCorrect) {
                 game.correctAnswers[userSettings.targetLng] = currentCorrects + 1
-            } else if (!isCorrect && currentCorrects > 0) {
+            } else if (!isCorrect && wasCorrectBefore == true && currentCorrects > 0) {
                 game.correctAnswers[userSettings.targetLng] = currentCorrects - 1
             }
 

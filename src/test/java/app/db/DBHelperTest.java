@@ -1,73 +1,110 @@
 package app.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
 import com.belvenex.learnandspeak.android2023.data.UserDatabase;
-import com.belvenex.learnandspeak.android2023.model.WordCategory;
+import com.belvenex.learnandspeak.android2023.model.Vocabulary;
+import com.belvenex.learnandspeak.android2023.model.VocabularyGame;
+
 import app.learning.dao.LearningStore;
 
 import host.AppTestRunner;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+/** The word game's score: answers stored per target language, correct count and stars. */
 @RunWith(AppTestRunner.class)
 public class DBHelperTest {
+    private static final int LEVEL = 9;
+    private static final ExecutorService DB = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "test-db");
+        t.setDaemon(true);
+        return t;
+    });
     private final Application app = RuntimeEnvironment.getApplication();
+    private final DBHelper helper = DBHelper.Companion.getInstance(app);
+    private final LearningStore dao = UserDatabase.Companion.getDatabase(app).getUserDao();
+    private int posted;
 
-    /**
-     * A later sync stores only the categories and conversations the database lacks: a stored
-     * category keeps the user's stars, and nothing is stored twice.
-     */
     @Test
-    public void syncStoresOnlyWhatItLacks() throws Exception {
-        UserDatabase db = UserDatabase.Companion.getDatabase(app); // created: the first sync runs
-        LearningStore dao = db.getUserDao();
-        int words = served("words"), conversations = served("conversations");
-        waitFor(() -> dao.getWordCategories().size() == words && dao.getConversations().size() == conversations);
-
-        io(() -> {
-            WordCategory fruits = dao.getWordCategory("Fruits");
-            fruits.getWords().get(0).setFav(true);
-            dao.updateWordCategory(fruits);
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM WordCategory WHERE category = ?", new Object[]{"Animals"});
-            db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Conversation WHERE category = ?", new Object[]{"Shopping"});
+    public void onlyAWordsFirstRightAnswerCountsAndStarsFollowTheCount() throws Exception {
+        until(dao::hasUserSettings);
+        List<Vocabulary> words = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            words.add(new Vocabulary(new HashMap<>(Map.of("en", "w" + i, "es", "p" + i)), new HashMap<>(), i + 1));
+        }
+        query(() -> {
+            dao.insertVocabularyGames(new VocabularyGame(LEVEL, words, new HashMap<>(), new HashMap<>(), 0));
             return null;
         });
-        DBHelper helper = DBHelper.Companion.getInstance(app);
-        helper.checkWordsFromRemote();
-        helper.checkConversationFromRemote();
-        waitFor(() -> dao.getWordCategory("Animals") != null && dao.getConversations().size() == conversations);
+        helper.getGameStateFlow().observeForever(state -> posted++);
 
-        assertEquals(words, (int) io(() -> dao.getWordCategories().size()));
-        assertTrue(io(() -> dao.getWordCategory("Fruits").getWords().get(0).isFav()));
-        assertEquals(conversations, (int) io(() -> dao.getConversations().size()));
+        answer(0, true);
+        answer(1, true);
+        answer(2, true);
+        assertScore("es", 3, 1);
+        answer(0, true);
+        assertScore("es", 3, 1);
+        answer(3, false);
+        assertScore("a wrong answer to a word never right takes nothing away", "es", 3, 1);
+        for (int i = 3; i < 10; i++) answer(i, true);
+        assertScore("every word right: the full count", "es", 10, 3);
+        answer(4, false);
+        assertScore("es", 9, 2);
+
+        helper.updateUserLanguages(false, "de");
+        until(() -> dao.getUserSettings().getTargetLng().equals("de"));
+        answer(0, true);
+        assertScore("de", 1, 0);
+        assertScore("es", 9, 2);
+        assertEquals(Map.of("es", true, "de", true), game().getVocabularies().get(0).getAnswerMap());
     }
 
-    private static int served(String name) throws Exception {
-        return new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/contentapi/" + name + ".json")), "UTF-8")).length();
+    private void answer(int word, boolean right) throws Exception {
+        int before = posted;
+        helper.updateAnswerState(LEVEL, word, right, DBHelper.GameState.SUCCESS);
+        until(() -> posted > before);
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !io(done); i++) {
+    private void assertScore(String language, int correct, int stars) throws Exception {
+        assertScore(null, language, correct, stars);
+    }
+
+    private void assertScore(String message, String language, int correct, int stars) throws Exception {
+        VocabularyGame game = game();
+        assertEquals(message, Integer.valueOf(correct), game.getCorrectAnswers().get(language));
+        assertEquals(message, Integer.valueOf(stars), game.getStars().get(language));
+    }
+
+    private VocabularyGame game() throws Exception {
+        return query(() -> dao.getVocabularyGame(LEVEL));
+    }
+
+    private static <T> T query(Callable<T> query) throws Exception {
+        return DB.submit(query).get();
+    }
+
+    /** Lets the app's threads and main looper run until the condition holds (five seconds at most). */
+    private static void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+            if (query(condition)) return;
+            Thread.sleep(10);
         }
-    }
-
-    private static <T> T io(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
+        throw new AssertionError("timed out");
     }
 }

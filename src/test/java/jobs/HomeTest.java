@@ -40,6 +40,8 @@ public class HomeTest {
         assertEquals("KeyboardActivity", keyboard.getClass().getSimpleName());
         keyboard.finish();
         host.runUntil(Duration.ofSeconds(2), a -> a == main);
+        host.leaveAndReturn(); // home shows again: the badge is counted anew
+        assertEquals("7", badge.getText().toString());
 
         row(main, "rvMenu", 2).performClick(); // Daily conversation: a direction
         host.runUntil(Duration.ofSeconds(3), a -> destination(a) == AppHost.id("dailyConversationFragment"));

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +116,7 @@ public class WordGameTest {
         assertEquals("GTAO", letters("answersLay"));
         assertEquals(drawable("game_answer_true"), shadowOf(answers.getChildAt(0).getBackground()).getCreatedFromResId());
         assertEquals(drawable("game_letter_box_selected"), shadowOf(answers.getChildAt(1).getBackground()).getCreatedFromResId());
+        assertEquals("a wrong answer's vibration", 250L, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertEquals(Boolean.FALSE, level1(g -> !g.getVocabularies().get(0).getAnswerMap().isEmpty()).getVocabularies().get(0).getAnswerMap().get("es"));
 
         AppHost.click(a, "btnBack");

@@ -251,7 +251,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
 
     override fun onDestroy() {
         deferredTimer?.cancel()
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        if (::binding.isInitialized) binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
         // These are set on every destroy, and nothing in this class sets them back to false.
         ZalteTorInters.blocked = true
         ZalteTorViewAd.blocked = true

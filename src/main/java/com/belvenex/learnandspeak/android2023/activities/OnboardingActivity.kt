@@ -85,6 +85,8 @@ class OnboardingActivity : BaseOnboardingActivityV2() {
         // and a read before assignment throws.
         mBindingFg = OnboardingFragmentBinding.inflate(LayoutInflater.from(this))
         super.onCreate(savedInstanceState)
+        // A skipped onboarding (see shouldSkipOnboarding) has handed over already and has no pager.
+        if (isFinishing) return
         EdgeToEdge.enable(this)
         hideSystemBars()
 

@@ -18,7 +18,8 @@ import java.lang.reflect.Method;
  * stubs/ run on this machine (once per JVM) and the app's settings point at them, and the
  * manifest's content providers are created before the Application's onCreate, as Android does.
  * Android also starts each run in a new process; Robolectric keeps one class loader for many tests,
- * so the singletons the app keeps in static fields are cleared before each test's Application.
+ * so the singletons the app keeps in static fields (listed in {@link Singletons}) are cleared before
+ * each test's Application.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     static {

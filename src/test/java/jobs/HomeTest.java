@@ -21,8 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(AppTestRunner.class)
 public class HomeTest {
@@ -124,9 +126,15 @@ public class HomeTest {
         host.runUntil(Duration.ofSeconds(1), a -> false);
         ShadowDialog.getLatestDialog().findViewById(AppHost.id("btnExit")).performClick();
         host.runUntil(Duration.ofSeconds(1), a -> false);
-        assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getClass().getSimpleName().equals("BeforeCloseDialogFragment")));
+        androidx.fragment.app.Fragment feedback = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager()
+                .findFragmentByTag("BeforeCloseDialog");
         assertFalse(main.isFinishing());
+        String loved = main.getString(main.getResources().getIdentifier("loved_it", "string", main.getPackageName()));
+        ArrayList<View> answer = new ArrayList<>();
+        feedback.getView().findViewsWithText(answer, loved, View.FIND_VIEWS_WITH_TEXT);
+        ((View) answer.get(0).getParent()).performClick();
+        assertEquals(main.getString(main.getResources().getIdentifier("thank_you_for_your_feedback", "string", main.getPackageName())),
+                ShadowToast.getTextOfLatestToast());
         host.runUntil(Duration.ofSeconds(4), Activity::isFinishing);
         assertTrue(main.isFinishing());
     }

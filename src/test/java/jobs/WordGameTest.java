@@ -143,7 +143,7 @@ public class WordGameTest {
     }
 
     @Test
-    public void resultDialogsLeadToTheNextWordAndHome() throws Exception {
+    public void resultDialogsLeadToTheNextWordAndTheNextLevel() throws Exception {
         openLevel1();
         AppHost.clickText(root(), "gato");
         run(2000);
@@ -160,11 +160,26 @@ public class WordGameTest {
         spell("CASA");
         View gold = shown("GoldDialogFragment");
         assertNotNull("three right answers: gold", gold);
-        click(gold, "btnHome");
+        click(gold, "btnNext");
+        run(1000);
+        assertEquals("water", text("txtAnswerMeaning"));
+        spell("AGUA");
+        click(shown("NiceWorkDialogFragment"), "btnNext");
+        run(1000);
+        assertEquals("sun", text("txtAnswerMeaning"));
+        spell("SOL");
+        // All right: the "game" paywall first (the app starts unpaid), then the gold dialog.
+        AppHost.clickText(root(), "Close");
+        gold = shown("GoldDialogFragment");
+        assertNotNull(gold);
+        click(gold, "btnNext");
         run(2000);
-        assertEquals("Word game", text("btnBack"));
+        assertEquals("Level 2", text("btnBack"));
+        assertNotNull(AppHost.findText(root(), "pan"));
+        AppHost.click(a, "btnBack");
+        run(2000);
         RatingBar stars = (RatingBar) ((ViewGroup) ((ViewGroup) a.findViewById(AppHost.id("rvLevels"))).getChildAt(0)).getChildAt(1);
-        assertEquals(1f, stars.getRating(), 0f);
+        assertEquals("five right answers: one star", 1f, stars.getRating(), 0f);
         AppHost.clickText(root(), "Level 1");
         run(2000);
         // The fourth tap through the rate prompt's schedule brings it up: "maybe later" goes on.

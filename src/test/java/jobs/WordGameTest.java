@@ -169,6 +169,7 @@ public class WordGameTest {
         assertEquals("sun", text("txtAnswerMeaning"));
         spell("SOL");
         // All right: the "game" paywall first (the app starts unpaid), then the gold dialog.
+        a = host.runUntil(Duration.ofSeconds(10), x -> AppHost.findText(x.getWindow().getDecorView(), "Close") != null);
         AppHost.clickText(root(), "Close");
         gold = shown("GoldDialogFragment");
         assertNotNull(gold);

@@ -2,6 +2,7 @@ package host;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 /**
  * The singletons the app keeps in static fields. Android starts each run of the app in a new
@@ -35,6 +36,15 @@ final class Singletons {
             {"app.tutorial.TutorialDialog", "isTutorialShown"},
     };
 
+    /**
+     * Static state (class, field) of the app's objects that a new process starts without: a
+     * reference is dropped, a map emptied.
+     */
+    private static final String[][] STATE = {
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "zalteTorHelper"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "cacheMap"},
+    };
+
     private Singletons() {
     }
 
@@ -49,6 +59,12 @@ final class Singletons {
                     field.set(null, null);
                 }
             }
+        }
+        for (String[] state : STATE) {
+            Field field = Class.forName(state[0], false, loader).getDeclaredField(state[1]);
+            field.setAccessible(true);
+            if (Map.class.isAssignableFrom(field.getType())) ((Map<?, ?>) field.get(null)).clear();
+            else field.set(null, null);
         }
         for (String[] flag : FLAGS) {
             Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);

@@ -34,6 +34,7 @@ final class Singletons {
     /** Static flags (class, field) that a new process starts with false. */
     private static final String[][] FLAGS = {
             {"app.tutorial.TutorialDialog", "isTutorialShown"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
     };
 
     /**

@@ -47,8 +47,9 @@ public class DBHelperTest {
         for (int i = 0; i < 10; i++) {
             words.add(new Vocabulary(new HashMap<>(Map.of("en", "w" + i, "es", "p" + i)), new HashMap<>(), i + 1));
         }
+        // Its own row id: the served levels (ids 1, 2) may arrive later and replace a row with theirs.
         query(() -> {
-            dao.insertVocabularyGames(new VocabularyGame(LEVEL, words, new HashMap<>(), new HashMap<>(), 0));
+            dao.insertVocabularyGames(new VocabularyGame(LEVEL, words, new HashMap<>(), new HashMap<>(), 99));
             return null;
         });
         helper.getGameStateFlow().observeForever(state -> posted++);

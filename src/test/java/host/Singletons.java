@@ -30,9 +30,12 @@ final class Singletons {
             "androidx.startup.AppInitializer",
     };
 
-    /** Static flags (class, field) that a new process starts with false. */
-    private static final String[][] FLAGS = {
+    /** Static fields (class, field) that a new process starts with false or null. */
+    private static final String[][] FIELDS = {
             {"app.tutorial.TutorialDialog", "isTutorialShown"},
+            // A paywall left open when a test ends would keep every later one from showing.
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "zalteTorHelper"},
     };
 
     private Singletons() {
@@ -50,10 +53,10 @@ final class Singletons {
                 }
             }
         }
-        for (String[] flag : FLAGS) {
-            Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
+        for (String[] state : FIELDS) {
+            Field field = Class.forName(state[0], false, loader).getDeclaredField(state[1]);
             field.setAccessible(true);
-            field.setBoolean(null, false);
+            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
         }
     }
 }

@@ -2,6 +2,7 @@ package host;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Map;
 
 /**
  * The singletons the app keeps in static fields. Android starts each run of the app in a new
@@ -30,12 +31,20 @@ final class Singletons {
             "androidx.startup.AppInitializer",
     };
 
-    /** Static fields (class, field) that a new process starts with false or null. */
-    private static final String[][] FIELDS = {
+    /** Static flags (class, field) that a new process starts with false. */
+    private static final String[][] FLAGS = {
             {"app.tutorial.TutorialDialog", "isTutorialShown"},
             // A paywall left open when a test ends would keep every later one from showing.
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
+    };
+
+    /**
+     * Static state (class, field) of the app's objects that a new process starts without: a
+     * reference is dropped, a map emptied.
+     */
+    private static final String[][] STATE = {
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "zalteTorHelper"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "cacheMap"},
     };
 
     private Singletons() {
@@ -53,10 +62,16 @@ final class Singletons {
                 }
             }
         }
-        for (String[] state : FIELDS) {
+        for (String[] state : STATE) {
             Field field = Class.forName(state[0], false, loader).getDeclaredField(state[1]);
             field.setAccessible(true);
-            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+            if (Map.class.isAssignableFrom(field.getType())) ((Map<?, ?>) field.get(null)).clear();
+            else field.set(null, null);
+        }
+        for (String[] flag : FLAGS) {
+            Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
+            field.setAccessible(true);
+            field.setBoolean(null, false);
         }
     }
 }

@@ -34,6 +34,7 @@ final class Singletons {
     /** Static flags (class, field) that a new process starts with false. */
     private static final String[][] FLAGS = {
             {"app.tutorial.TutorialDialog", "isTutorialShown"},
+            // A paywall left open when a test ends would keep every later one from showing.
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
     };
 

@@ -38,11 +38,13 @@ final class Singletons {
 
     /**
      * Static state (class, field) of the app's objects that a new process starts without: a
-     * reference is dropped, a map emptied.
+     * reference is dropped, a map emptied, a flag false.
      */
     private static final String[][] STATE = {
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "zalteTorHelper"},
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "cacheMap"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "adaptyView"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
     };
 
     private Singletons() {
@@ -64,7 +66,7 @@ final class Singletons {
             Field field = Class.forName(state[0], false, loader).getDeclaredField(state[1]);
             field.setAccessible(true);
             if (Map.class.isAssignableFrom(field.getType())) ((Map<?, ?>) field.get(null)).clear();
-            else field.set(null, null);
+            else field.set(null, field.getType() == boolean.class ? (Object) false : null);
         }
         for (String[] flag : FLAGS) {
             Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);

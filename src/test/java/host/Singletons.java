@@ -40,13 +40,12 @@ final class Singletons {
 
     /**
      * Static state (class, field) of the app's objects that a new process starts without: a
-     * reference is dropped, a map emptied, a flag false.
+     * reference is dropped, a map emptied.
      */
     private static final String[][] STATE = {
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "zalteTorHelper"},
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "cacheMap"},
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "adaptyView"},
-            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
     };
 
     private Singletons() {
@@ -68,7 +67,7 @@ final class Singletons {
             Field field = Class.forName(state[0], false, loader).getDeclaredField(state[1]);
             field.setAccessible(true);
             if (Map.class.isAssignableFrom(field.getType())) ((Map<?, ?>) field.get(null)).clear();
-            else field.set(null, field.getType() == boolean.class ? (Object) false : null);
+            else field.set(null, null);
         }
         for (String[] flag : FLAGS) {
             Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);

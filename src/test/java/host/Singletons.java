@@ -45,6 +45,7 @@ final class Singletons {
     private static final String[][] STATE = {
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "zalteTorHelper"},
             {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "cacheMap"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "adaptyView"},
     };
 
     private Singletons() {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
@@ -226,8 +227,19 @@ public final class AppHost {
         top.restart().resume();
     }
 
-    private static boolean named(Activity a, String simpleName) {
+    public static boolean named(Activity a, String simpleName) {
         return a.getClass().getSimpleName().equals(simpleName);
+    }
+
+    /** Whether the app logged that analytics event (the Firebase Analytics stand-in logs each one). */
+    public static boolean logged(String event) {
+        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event " + event + " "));
+    }
+
+    /** Taps the tab of the main screen's bottom bar with that id and lets the app run. */
+    public void tab(Activity main, String tab) {
+        click(main, tab);
+        runUntil(Duration.ofSeconds(2), a -> false);
     }
 
     /** The id of a view by its resource name. */

@@ -33,7 +33,6 @@ import host.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -76,10 +75,10 @@ public class MainSessionTest {
         AppHost host = new AppHost();
         host.toMain();
         host.runUntil(Duration.ofSeconds(2), a -> false);
-        assertFalse(logged("on_resume_displayed"));
+        assertFalse(AppHost.logged("on_resume_displayed"));
         host.leaveAndReturn();
         host.runUntil(Duration.ofSeconds(2), a -> false);
-        assertTrue(logged("on_resume_displayed"));
+        assertTrue(AppHost.logged("on_resume_displayed"));
     }
 
     @Test
@@ -88,10 +87,10 @@ public class MainSessionTest {
         FragmentActivity main = (FragmentActivity) host.toMain();
         host.runUntil(Duration.ofSeconds(2), a -> false);
         NavController nav = Navigation.findNavController(main, AppHost.id("nav_host_fragment_content_main"));
-        for (String tab : new String[] {"ll_ai_lessons", "ll_practice", "ll_settings"}) tab(host, main, tab);
+        for (String tab : new String[] {"ll_ai_lessons", "ll_practice", "ll_settings"}) host.tab(main, tab);
         assertNull(rateDialog(main));
 
-        tab(host, main, "ll_home");
+        host.tab(main, "ll_home");
         app.helpers.RateDialog rate = rateDialog(main);
         assertNotNull(rate);
         View stars = rate.getView().findViewById(AppHost.id("rateBar"));
@@ -106,17 +105,12 @@ public class MainSessionTest {
         host.resume(main);
         host.runUntil(Duration.ofSeconds(1), a -> false);
         assertEquals(AppHost.id("nav_home"), nav.getCurrentDestination().getId());
-        assertFalse(logged("home_bottom_home_displayed"));
+        assertFalse(AppHost.logged("home_bottom_home_displayed"));
 
         // The seventh tap is on the schedule again, but a rated app shows no prompt.
-        for (String tab : new String[] {"ll_ai_lessons", "ll_practice", "ll_settings"}) tab(host, main, tab);
+        for (String tab : new String[] {"ll_ai_lessons", "ll_practice", "ll_settings"}) host.tab(main, tab);
         assertNull(rateDialog(main));
         assertEquals(AppHost.id("settingsFragment"), nav.getCurrentDestination().getId());
-    }
-
-    private static void tab(AppHost host, Activity main, String tab) {
-        AppHost.click(main, tab);
-        host.runUntil(Duration.ofSeconds(2), a -> false);
     }
 
     private static app.helpers.RateDialog rateDialog(FragmentActivity main) {
@@ -157,9 +151,5 @@ public class MainSessionTest {
             }
         }
         return null;
-    }
-
-    private static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event " + event + " "));
     }
 }

@@ -26,7 +26,6 @@ import host.AppTestRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,7 +38,7 @@ public class OnboardingMainTest {
     public void onboardingPagesLeadThroughItsInterstitialToMain() throws Exception {
         AppHost host = new AppHost();
         host.launch();
-        Activity onb = host.runUntil(Duration.ofSeconds(30), a -> named(a, "OnboardingActivity"));
+        Activity onb = host.runUntil(Duration.ofSeconds(30), a -> AppHost.named(a, "OnboardingActivity"));
         host.runUntil(Duration.ofSeconds(1), a -> false);
         ViewPager2 pager = onb.findViewById(AppHost.id("pager"));
         View back = onb.findViewById(AppHost.id("btn_back"));
@@ -74,9 +73,9 @@ public class OnboardingMainTest {
         assertTrue(loaded.keySet().toString(), loaded.containsKey("after_s2") && loaded.containsKey("special_offer"));
 
         next.performClick();
-        Activity main = host.runUntil(Duration.ofSeconds(5), a -> named(a, "MainActivity"));
+        Activity main = host.runUntil(Duration.ofSeconds(5), a -> AppHost.named(a, "MainActivity"));
         assertEquals("MainActivity", main.getClass().getSimpleName());
-        assertTrue(logged("onboarding_inters_displayed"));
+        assertTrue(AppHost.logged("onboarding_inters_displayed"));
     }
 
     @Test
@@ -88,12 +87,12 @@ public class OnboardingMainTest {
         assertEquals(AppHost.id("nav_home"), nav.getCurrentDestination().getId());
         assertSelected(main, "home");
 
-        tab(host, main, "ll_ai_lessons");
+        host.tab(main, "ll_ai_lessons");
         assertEquals(AppHost.id("belsaZaFragment"), nav.getCurrentDestination().getId());
         assertSelected(main, "ai_lessons");
-        assertTrue(logged("home_bottom_ai_lessons_displayed"));
+        assertTrue(AppHost.logged("home_bottom_ai_lessons_displayed"));
 
-        tab(host, main, "ll_practice");
+        host.tab(main, "ll_practice");
         assertEquals(AppHost.id("practiceFragment"), nav.getCurrentDestination().getId());
         assertSelected(main, "practice");
         RecyclerView scenarios = main.findViewById(AppHost.id("rv"));
@@ -105,13 +104,13 @@ public class OnboardingMainTest {
         host.runUntil(Duration.ofSeconds(1), a -> false);
         assertEquals(View.VISIBLE, main.findViewById(AppHost.id("navbar")).getVisibility());
 
-        tab(host, main, "ll_settings");
+        host.tab(main, "ll_settings");
         assertEquals(AppHost.id("settingsFragment"), nav.getCurrentDestination().getId());
         assertSelected(main, "settings");
 
         // The fourth tap is the rate prompt's first showing ("rate_case", 4, 7); the tab opens once
         // it is put off.
-        tab(host, main, "ll_home");
+        host.tab(main, "ll_home");
         Fragment rate = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof app.helpers.RateDialog) rate = f;
@@ -127,11 +126,6 @@ public class OnboardingMainTest {
     private static void tapPage(AppHost host, Activity onb) {
         AppHost.currentPage(onb).performClick();
         host.runUntil(Duration.ofSeconds(1), a -> false);
-    }
-
-    private static void tab(AppHost host, Activity main, String tab) {
-        AppHost.click(main, tab);
-        host.runUntil(Duration.ofSeconds(2), a -> false);
     }
 
     /** Exactly the named tab shows its indicator and the selected text colour. */
@@ -153,13 +147,5 @@ public class OnboardingMainTest {
             }
         }
         return null;
-    }
-
-    private static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event " + event + " "));
-    }
-
-    private static boolean named(Activity a, String simpleName) {
-        return a.getClass().getSimpleName().equals(simpleName);
     }
 }

@@ -21,7 +21,6 @@ import host.AppTestRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -74,8 +73,8 @@ public class RemindersTest {
         Intent opened = shadowOf(host.app()).peekNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), opened.getComponent().getClassName());
         host.runUntil(Duration.ofSeconds(1), a -> false);
-        assertTrue(logged("remote_notification_click"));
-        assertTrue(logged("static_notif_click_all"));
+        assertTrue(AppHost.logged("remote_notification_click"));
+        assertTrue(AppHost.logged("static_notif_click_all"));
     }
 
     /** Starts the app, fires its reminder alarm and returns the one notification it posted. */
@@ -98,9 +97,5 @@ public class RemindersTest {
 
     private String string(String name) {
         return host.app().getString(host.app().getResources().getIdentifier(name, "string", host.app().getPackageName()));
-    }
-
-    private static boolean logged(String event) {
-        return ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("event " + event + " "));
     }
 }

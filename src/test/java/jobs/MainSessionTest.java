@@ -11,9 +11,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,15 +94,21 @@ public class MainSessionTest {
         host.tab(main, "ll_home");
         app.helpers.RateDialog rate = rateDialog(main);
         assertNotNull(rate);
-        View stars = rate.getView().findViewById(AppHost.id("rateBar"));
-        for (int i = 0; i < 5; i++) stars.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        // The bar draws its five stars side by side; a tap on the fourth drawn star scores 4.
+        RatingBar stars = rate.getView().findViewById(AppHost.id("rateBar"));
+        int star = main.getDrawable(app.resources2.DrawableIds.rate_star_empty).getIntrinsicWidth();
+        assertEquals(5 * star, stars.getWidth() - stars.getPaddingLeft() - stars.getPaddingRight());
+        float x = stars.getPaddingLeft() + 3.5f * star, y = stars.getHeight() / 2f;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(4f, stars.getRating(), 0f);
         rate.getView().findViewById(AppHost.id("btnRateNow")).performClick();
         Intent store = shadowOf(host.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + main.getPackageName(), store.getDataString());
         assertEquals(AppHost.id("settingsFragment"), nav.getCurrentDestination().getId());
 
-        // Back from the store: the result (5 stars, store opened) lets the tab open without an ad.
+        // Back from the store: the result (4 stars, store opened) lets the tab open without an ad.
         host.resume(main);
         host.runUntil(Duration.ofSeconds(1), a -> false);
         assertEquals(AppHost.id("nav_home"), nav.getCurrentDestination().getId());

@@ -40,6 +40,14 @@ class RateBar @JvmOverloads constructor(
         updateStars()
     }
 
+    /** The framework measures the bar by its own star's width; these stars set it instead. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val star = emptyDrawable ?: return
+        val width = star.intrinsicWidth * numStars + paddingLeft + paddingRight
+        setMeasuredDimension(resolveSizeAndState(width, widthMeasureSpec, 0), measuredHeightAndState)
+    }
+
     /** Once both stars are known they become the bar's background and clipped progress layers. */
     private fun updateStars() {
         val empty = emptyDrawable ?: return

@@ -182,13 +182,16 @@ class DBHelper(private val app: Application) {
      */
     fun updateUserLanguages(isSource: Boolean, code: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            dao.getUserSettings().let {
-                if (isSource)
-                    it.srcLng = code
-                else
-                    it.targetLng = code
+            // One read-change-write at a time, so the picker's two saves keep each other's side.
+            synchronized(this@DBHelper) {
+                dao.getUserSettings().let {
+                    if (isSource)
+                        it.srcLng = code
+                    else
+                        it.targetLng = code
 
-                dao.updateUserSettings(it)
+                    dao.updateUserSettings(it)
+                }
             }
         }
     }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import com.belvenex.learnandspeak.android2023.data.UserDatabase;
 import com.belvenex.learnandspeak.android2023.model.Vocabulary;
 import com.belvenex.learnandspeak.android2023.model.VocabularyGame;
@@ -23,10 +25,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
-/** The word game's score: answers stored per target language, correct count and stars. */
+/** The word game's score: answers stored per target language, correct count and stars; the language pair. */
 @RunWith(AppTestRunner.class)
 public class DBHelperTest {
     private static final int LEVEL = 9;
@@ -67,8 +71,22 @@ public class DBHelperTest {
         answer(4, false);
         assertScore("es", 9, 2);
 
+        // The language picker saves both sides at once; while a writer holds the database both
+        // saves wait, and each must still land.
+        CountDownLatch held = new CountDownLatch(1);
+        Future<?> writer = DB.submit(() -> {
+            SupportSQLiteDatabase db = UserDatabase.Companion.getDatabase(app).getOpenHelper().getWritableDatabase();
+            db.beginTransaction();
+            held.countDown();
+            Thread.sleep(500);
+            db.endTransaction();
+            return null;
+        });
+        held.await();
+        helper.updateUserLanguages(true, "fr");
         helper.updateUserLanguages(false, "de");
-        until(() -> dao.getUserSettings().getTargetLng().equals("de"));
+        writer.get();
+        until(() -> dao.getUserSettings().getTargetLng().equals("de") && dao.getUserSettings().getSrcLng().equals("fr"));
         answer(0, true);
         assertScore("de", 1, 0);
         assertScore("es", 9, 2);

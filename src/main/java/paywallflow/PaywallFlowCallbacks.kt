@@ -1,4 +1,7 @@
 package paywallflow
 
-/** The paywall flow facade under this package's name; see [purchase.PaywallFlowCallbacks]. */
-typealias PaywallFlowCallbacks<T> = purchase.PaywallFlowCallbacks<T>
+/**
+ * The paywall flow facade under this package's name; a class rather than a typealias so Java
+ * callers can import it. Its listener types are [purchase.PaywallFlowCallbacks]'s.
+ */
+abstract class PaywallFlowCallbacks<T> : purchase.PaywallFlowCallbacks<T>()

@@ -6,6 +6,7 @@ import app.callbacks.PaywallCallbacks
 import app.helpers.RemoteConfigHelper
 import com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper
 import com.github.lanvotor.adsV2.inters.BaseInters
+import com.belvenex.learnandspeak.android2023.activities.MainActivity
 
 fun Activity.loadPaywall(placementId: String = "paywall_id_after_s2") {
     // Throws ClassCastException unless the receiver is an AppCompatActivity.
@@ -18,15 +19,15 @@ fun Activity.showPaywallWithAds(
     placementId: String = "paywall_id_after_s2",
     onClose: Runnable? = null
 ) {
-    // Non-null only when the receiver is a MainActivity with an interstitial; j() runs before
-    // either path below.
-    val fallbackInters: BaseInters<*, *>? = BaseInters.onResumeAd()?.also {
+    // Non-null only when the receiver is a MainActivity with an interstitial; pauseOnResume() runs
+    // before either path below.
+    val fallbackInters: BaseInters<*, *>? = (this as? MainActivity)?.interstitial?.also {
         it.pauseOnResume()
     }
 
     // Paywall is not shown: continue right away
     if (RemoteConfigHelper.isAdsAllowed(this) || !RemoteConfigHelper.isPremiumPageEnabled(this)) {
-        // Same order as the paywall close path: onClose first, then e0().
+        // Same order as the paywall close path: onClose first, then resumeOnResume().
         onClose?.run()
         fallbackInters?.resumeOnResume()
         return

@@ -212,7 +212,6 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
     ): T {
         registerLifecycle()
         started = true
-        onResumeAd = WeakReference(this)
         this.allowedActivities = allowedActivities
         this.pendingEvents = mergeEvents(events, this.events)
         this.discardResult = discardResult
@@ -421,12 +420,4 @@ abstract class BaseInters<T : Any, I : Any> : InterstitialController {
     }
 
     internal val resumeEvents: InterstitialEvents get() = pendingEvents
-
-    companion object {
-        private var onResumeAd: WeakReference<BaseInters<*, *>>? = null
-
-        /** The ad that shows when the app comes back to the foreground, if one was started. */
-        @JvmStatic
-        fun onResumeAd(): BaseInters<*, *>? = onResumeAd?.get()
-    }
 }

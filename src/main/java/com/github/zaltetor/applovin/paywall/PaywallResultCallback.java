@@ -1,6 +1,6 @@
 package com.github.zaltetor.applovin.paywall;
 
-import purchase.PaywallFlowCallbacks;
+import paywallflow.PaywallFlowCallbacks;
 
 import android.app.Activity;
 

@@ -139,11 +139,17 @@ public class TabsTest {
         assertNotNull(AppHost.findText(licences.getWindow().getDecorView(), "Licences"));
         licences.dismiss();
 
-        // Under the app's defaults (subscriptions on, ads not allowed) the card shows and tells
-        // the member about the membership.
+        // Under the app's defaults (subscriptions on, ads not allowed) the card shows; the unpaid
+        // user is told there is no membership yet, and the button opens the "settings" paywall.
         AppHost.click(a, "btnSubscribe");
         run(500);
-        assertNotNull(AppHost.findText(dialog("InfoDialogFragment"), "You already have a membership."));
+        View info = dialog("InfoDialogFragment");
+        assertNotNull(AppHost.findText(info, "You don't have a membership yet. Get one to unlock every feature."));
+        info.findViewById(AppHost.id("btnDismiss")).performClick();
+        a = host.runUntil(Duration.ofSeconds(2), x -> HomeTest.paywall(x) != null);
+        assertTrue(HomeTest.paywall(a).isShown());
+        HomeTest.closePaywall(a);
+        run(500);
 
         // The user leaves the app and starts it again: the switch stays off.
         a.finish();

@@ -35,6 +35,9 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -48,6 +51,13 @@ import androidx.viewpager2.widget.ViewPager2;
  * own flow.
  */
 public final class AppHost {
+    /** The tests' own thread for database work, which Room keeps off the main thread. */
+    public static final ExecutorService DB = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "test-db");
+        t.setDaemon(true);
+        return t;
+    });
+
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<TextToSpeech, Boolean> speechEngines = new IdentityHashMap<>();
     private final Map<Activity, Activity> callers = new IdentityHashMap<>();
@@ -240,6 +250,11 @@ public final class AppHost {
     public void tab(Activity main, String tab) {
         click(main, tab);
         runUntil(Duration.ofSeconds(2), a -> false);
+    }
+
+    /** Runs that database work on {@link #DB} and returns its result. */
+    public static <T> T onDb(Callable<T> work) throws Exception {
+        return DB.submit(work).get();
     }
 
     /** The id of a view by its resource name. */

@@ -40,8 +40,6 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 @RunWith(AppTestRunner.class)
 public class ContentTest {
@@ -53,9 +51,9 @@ public class ContentTest {
         host.toMain();
         Application app = host.app();
         host.runUntil(Duration.ofSeconds(5), a -> false);
-        assertEquals(served("words"), (int) io(() -> UserDatabase.Companion.getDatabase(app).getUserDao().getWordCategories().size()));
-        assertEquals(served("conversations"), (int) io(() -> UserDatabase.Companion.getDatabase(app).getUserDao().getConversations().size()));
-        assertEquals(served("game"), (int) io(() -> UserDatabase.Companion.getDatabase(app).getUserDao().getGameContent().size()));
+        assertEquals(served("words"), (int) AppHost.onDb(() -> UserDatabase.Companion.getDatabase(app).getUserDao().getWordCategories().size()));
+        assertEquals(served("conversations"), (int) AppHost.onDb(() -> UserDatabase.Companion.getDatabase(app).getUserDao().getConversations().size()));
+        assertEquals(served("game"), (int) AppHost.onDb(() -> UserDatabase.Companion.getDatabase(app).getUserDao().getGameContent().size()));
     }
 
     /** Daily conversation: categories, a conversation spoken line by line, speak button, paywall, warning. */
@@ -75,7 +73,7 @@ public class ContentTest {
         assertEquals(main.getString(main.getResources().getIdentifier("error_daily_playing", "string", main.getPackageName())),
                 ShadowToast.getTextOfLatestToast());
         host.runUntil(Duration.ofSeconds(10), a -> heard(said) == 4 && count(a, "rv") == 4);
-        Conversation greetings = io(() -> UserDatabase.Companion.getDatabase(host.app()).getUserDao().getConversations().get(0));
+        Conversation greetings = AppHost.onDb(() -> UserDatabase.Companion.getDatabase(host.app()).getUserDao().getConversations().get(0));
         List<String> lines = new ArrayList<>();
         for (Chat chat : greetings.getChat()) lines.add(chat.getMeaningMap().get("es"));
         assertEquals(lines, said);
@@ -192,9 +190,5 @@ public class ContentTest {
 
     private static int served(String name) throws Exception {
         return new JSONArray(new String(Files.readAllBytes(Paths.get("stubs/contentapi/" + name + ".json")), "UTF-8")).length();
-    }
-
-    private static <T> T io(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 }

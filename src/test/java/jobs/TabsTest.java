@@ -35,17 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /** The bottom bar's AI lessons, Practice and Settings tabs, from the app's start. */
 @RunWith(AppTestRunner.class)
 public class TabsTest {
-    private static final ExecutorService DB = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "test-db");
-        t.setDaemon(true);
-        return t;
-    });
     private final AppHost host = new AppHost();
     private Activity a;
 
@@ -162,7 +155,7 @@ public class TabsTest {
 
     /** Stores conversations as the Talk with AI screen does, off the main thread. */
     private void store(Conversation... conversations) throws Exception {
-        DB.submit(() -> TalkWithAiDb.Companion.getDatabase(host.app()).conversationDao().insert(conversations)).get();
+        AppHost.DB.submit(() -> TalkWithAiDb.Companion.getDatabase(host.app()).conversationDao().insert(conversations)).get();
     }
 
     private int drawable(String name) {

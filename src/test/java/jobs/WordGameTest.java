@@ -37,18 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
 /** The word game from Home: levels, a level's words, the letter puzzle and its result dialogs. */
 @RunWith(AppTestRunner.class)
 public class WordGameTest {
-    private static final ExecutorService DB = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "test-db");
-        t.setDaemon(true);
-        return t;
-    });
     private final AppHost host = new AppHost();
     private Activity a;
 
@@ -244,10 +237,10 @@ public class WordGameTest {
      * five seconds of its time) until the stored value satisfies until; the last value read.
      */
     private <T> T stored(Callable<T> query, Predicate<T> until) throws Exception {
-        T value = DB.submit(query).get();
+        T value = AppHost.onDb(query);
         for (int i = 0; i < 50 && !until.test(value); i++) {
             run(100);
-            value = DB.submit(query).get();
+            value = AppHost.onDb(query);
         }
         return value;
     }

@@ -11,6 +11,7 @@ import app.practice.LessonType;
 import com.example.talk_with_ai.data.room.TalkWithAiDb;
 import com.example.talk_with_ai.data.room.model.Conversation;
 
+import host.AppHost;
 import host.AppTestRunner;
 
 import kotlin.Triple;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Executors;
 
 @RunWith(AppTestRunner.class)
 public class HomeViewModelTest {
@@ -48,7 +48,7 @@ public class HomeViewModelTest {
     }
 
     private void store(Conversation... conversations) throws Exception {
-        Executors.newSingleThreadExecutor().submit(() -> TalkWithAiDb.Companion.getDatabase(app).conversationDao().insert(conversations)).get();
+        AppHost.DB.submit(() -> TalkWithAiDb.Companion.getDatabase(app).conversationDao().insert(conversations)).get();
     }
 
     private static Object refreshed(HomeViewModel model) throws InterruptedException {

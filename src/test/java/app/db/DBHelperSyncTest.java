@@ -11,6 +11,7 @@ import com.belvenex.learnandspeak.android2023.data.UserDatabase;
 import com.belvenex.learnandspeak.android2023.model.WordCategory;
 import app.learning.dao.LearningStore;
 
+import host.AppHost;
 import host.AppTestRunner;
 
 import org.json.JSONArray;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 @RunWith(AppTestRunner.class)
 public class DBHelperSyncTest {
@@ -38,7 +38,7 @@ public class DBHelperSyncTest {
         int words = served("words"), conversations = served("conversations");
         waitFor(() -> dao.getWordCategories().size() == words && dao.getConversations().size() == conversations);
 
-        io(() -> {
+        AppHost.onDb(() -> {
             WordCategory fruits = dao.getWordCategory("Fruits");
             fruits.getWords().get(0).setFav(true);
             dao.updateWordCategory(fruits);
@@ -51,9 +51,9 @@ public class DBHelperSyncTest {
         helper.checkConversationFromRemote();
         waitFor(() -> dao.getWordCategory("Animals") != null && dao.getConversations().size() == conversations);
 
-        assertEquals(words, (int) io(() -> dao.getWordCategories().size()));
-        assertTrue(io(() -> dao.getWordCategory("Fruits").getWords().get(0).isFav()));
-        assertEquals(conversations, (int) io(() -> dao.getConversations().size()));
+        assertEquals(words, (int) AppHost.onDb(() -> dao.getWordCategories().size()));
+        assertTrue(AppHost.onDb(() -> dao.getWordCategory("Fruits").getWords().get(0).isFav()));
+        assertEquals(conversations, (int) AppHost.onDb(() -> dao.getConversations().size()));
     }
 
     private static int served(String name) throws Exception {
@@ -61,13 +61,9 @@ public class DBHelperSyncTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 100 && !io(done); i++) {
+        for (int i = 0; i < 100 && !AppHost.onDb(done); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-    }
-
-    private static <T> T io(Callable<T> query) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(query).get();
     }
 }

@@ -14,6 +14,7 @@ import com.belvenex.learnandspeak.android2023.model.VocabularyGame;
 
 import app.learning.dao.LearningStore;
 
+import host.AppHost;
 import host.AppTestRunner;
 
 import org.junit.Test;
@@ -26,19 +27,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /** The word game's score: answers stored per target language, correct count and stars; the language pair. */
 @RunWith(AppTestRunner.class)
 public class DBHelperTest {
     private static final int LEVEL = 9;
-    private static final ExecutorService DB = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "test-db");
-        t.setDaemon(true);
-        return t;
-    });
     private final Application app = RuntimeEnvironment.getApplication();
     private final DBHelper helper = DBHelper.Companion.getInstance(app);
     private final LearningStore dao = UserDatabase.Companion.getDatabase(app).getUserDao();
@@ -52,7 +46,7 @@ public class DBHelperTest {
             words.add(new Vocabulary(new HashMap<>(Map.of("en", "w" + i, "es", "p" + i)), new HashMap<>(), i + 1));
         }
         // Its own row id: the served levels (ids 1, 2) may arrive later and replace a row with theirs.
-        query(() -> {
+        AppHost.onDb(() -> {
             dao.insertVocabularyGames(new VocabularyGame(LEVEL, words, new HashMap<>(), new HashMap<>(), 99));
             return null;
         });
@@ -74,7 +68,7 @@ public class DBHelperTest {
         // The language picker saves both sides at once; while a writer holds the database both
         // saves wait, and each must still land.
         CountDownLatch held = new CountDownLatch(1);
-        Future<?> writer = DB.submit(() -> {
+        Future<?> writer = AppHost.DB.submit(() -> {
             SupportSQLiteDatabase db = UserDatabase.Companion.getDatabase(app).getOpenHelper().getWritableDatabase();
             db.beginTransaction();
             held.countDown();
@@ -110,18 +104,14 @@ public class DBHelperTest {
     }
 
     private VocabularyGame game() throws Exception {
-        return query(() -> dao.getVocabularyGame(LEVEL));
-    }
-
-    private static <T> T query(Callable<T> query) throws Exception {
-        return DB.submit(query).get();
+        return AppHost.onDb(() -> dao.getVocabularyGame(LEVEL));
     }
 
     /** Lets the app's threads and main looper run until the condition holds (five seconds at most). */
     private static void until(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (query(condition)) return;
+            if (AppHost.onDb(condition)) return;
             Thread.sleep(10);
         }
         throw new AssertionError("timed out");

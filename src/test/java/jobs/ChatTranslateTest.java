@@ -161,12 +161,7 @@ public class ChatTranslateTest {
 
     private Activity openChatTranslate() {
         Activity main = host.toMain();
-        RecyclerView menu = main.findViewById(id("rvMenu"));
-        String title = main.getString(app.resources2.StringResources.chat_translate);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
-            if (title.contentEquals(((TextView) item.findViewById(id("tvTitle"))).getText())) item.performClick();
-        }
+        AppHost.clickText(main.findViewById(id("rvMenu")), main.getString(app.resources2.StringResources.chat_translate));
         return host.runUntil(Duration.ofSeconds(5), a -> a.getClass().getSimpleName().equals("HiddenMessengerActivity"));
     }
 

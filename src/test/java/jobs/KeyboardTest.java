@@ -154,12 +154,7 @@ public class KeyboardTest {
     /** From the app's start to the home menu's keyboard entry. */
     private Activity openKeyboard() {
         Activity main = host.toMain();
-        RecyclerView menu = main.findViewById(id("rvMenu"));
-        String title = main.getString(app.resources2.StringResources.menu_keyboard_translate);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View item = menu.getChildAt(i);
-            if (title.contentEquals(((TextView) item.findViewById(id("tvTitle"))).getText())) item.performClick();
-        }
+        AppHost.clickText(main.findViewById(id("rvMenu")), main.getString(app.resources2.StringResources.menu_keyboard_translate));
         return host.runUntil(Duration.ofSeconds(5), a -> a.getClass().getSimpleName().equals("KeyboardActivity"));
     }
 

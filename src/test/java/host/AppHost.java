@@ -31,10 +31,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -61,6 +63,10 @@ public final class AppHost {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<TextToSpeech, Boolean> speechEngines = new IdentityHashMap<>();
     private final Map<Activity, Activity> callers = new IdentityHashMap<>();
+    /** Activities under another one: paused and stopped until they come back to the front. */
+    private final Set<Activity> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Results that wait for their stopped caller to come back to the front. */
+    private final Map<Activity, List<Runnable>> results = new IdentityHashMap<>();
 
     public AppHost() {
         // The device's text-to-speech engine speaks every language the platform knows.
@@ -112,9 +118,14 @@ public final class AppHost {
      */
     public Activity relaunch() {
         for (ActivityController<? extends Activity> c : controllers) {
-            if (!c.get().isDestroyed()) c.pause().stop().destroy();
+            if (c.get().isDestroyed()) continue;
+            if (!stopped.contains(c.get())) c.pause().stop();
+            c.destroy();
         }
         controllers.clear();
+        stopped.clear();
+        callers.clear();
+        results.clear();
         try {
             Singletons.clear(getClass().getClassLoader());
         } catch (ReflectiveOperationException e) {
@@ -152,16 +163,29 @@ public final class AppHost {
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())) {
-                    Activity caller = foreground();
+                    // The caller pauses, the new activity comes up, then the caller stops under it.
+                    ActivityController<? extends Activity> caller = resumedTop();
+                    if (caller != null) caller.pause();
                     Activity started = start(next);
-                    if (caller != null) callers.put(started, caller);
+                    if (caller != null) {
+                        caller.stop();
+                        stopped.add(caller.get());
+                        callers.put(started, caller.get());
+                    }
                 }
             }
-            for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
-                if (c.get().isFinishing() && !c.get().isDestroyed()) {
-                    returnResult(c.get());
-                    c.pause().stop().destroy();
-                }
+            // Finishing activities pause, the one under them comes back to the front (its result
+            // delivered between its start and its resume), then they stop and are destroyed.
+            List<ActivityController<? extends Activity>> ending = new ArrayList<>();
+            for (ActivityController<? extends Activity> c : controllers) {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) ending.add(c);
+            }
+            for (ActivityController<? extends Activity> c : ending) if (!stopped.contains(c.get())) c.pause();
+            for (ActivityController<? extends Activity> c : ending) returnResult(c.get());
+            if (!ending.isEmpty()) toFront();
+            for (ActivityController<? extends Activity> c : ending) {
+                if (!stopped.remove(c.get())) c.stop();
+                c.destroy();
             }
             Activity top = foreground();
             if (top != null && until.test(top)) return top;
@@ -169,11 +193,43 @@ public final class AppHost {
         return foreground();
     }
 
-    /** Android hands a finishing activity's result to the activity that started it. */
+    /**
+     * Android hands a finishing activity's result to the activity that started it, when that one
+     * comes back to the front.
+     */
     private void returnResult(Activity finished) {
         Activity caller = callers.remove(finished);
         if (caller == null || caller.isDestroyed()) return;
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Intent request = finished.getIntent(), data = shadowOf(finished).getResultIntent();
+        int code = shadowOf(finished).getResultCode();
+        Runnable deliver = () -> shadowOf(caller).receiveResult(request, code, data);
+        if (stopped.contains(caller)) results.computeIfAbsent(caller, k -> new ArrayList<>()).add(deliver);
+        else deliver.run();
+    }
+
+    /** The activity now on top, if it was stopped under another, restarts and resumes. */
+    private void toFront() {
+        Activity top = foreground();
+        if (top == null || !stopped.remove(top)) return;
+        ActivityController<? extends Activity> c = controller(top);
+        c.restart();
+        List<Runnable> waiting = results.remove(top);
+        if (waiting != null) waiting.forEach(Runnable::run);
+        c.resume();
+    }
+
+    /** The newest activity that is resumed (not finished, not stopped under another). */
+    private ActivityController<? extends Activity> resumedTop() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isDestroyed() && !stopped.contains(a)) return controllers.get(i);
+        }
+        return null;
+    }
+
+    private ActivityController<? extends Activity> controller(Activity activity) {
+        for (ActivityController<? extends Activity> c : controllers) if (c.get() == activity) return c;
+        throw new IllegalStateException("not started by the host: " + activity);
     }
 
     /**
@@ -230,8 +286,7 @@ public final class AppHost {
      * stops, then starts and resumes again.
      */
     public void leaveAndReturn() {
-        ActivityController<? extends Activity> top = null;
-        for (ActivityController<? extends Activity> c : controllers) if (c.get() == foreground()) top = c;
+        ActivityController<? extends Activity> top = controller(foreground());
         top.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         top.restart().resume();
@@ -298,9 +353,7 @@ public final class AppHost {
 
     /** The user leaves the activity for another app's screen and comes back to it. */
     public void resume(Activity activity) {
-        for (ActivityController<? extends Activity> c : controllers) {
-            if (c.get() == activity) c.pause().stop().restart().resume();
-        }
+        controller(activity).pause().stop().restart().resume();
     }
 
     /** The newest activity that is still alive. */

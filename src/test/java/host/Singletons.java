@@ -31,11 +31,13 @@ final class Singletons {
             "androidx.startup.AppInitializer",
     };
 
-    /** Static flags (class, field) that a new process starts with false. */
+    /** Static flags (class, field, the value a new process starts with). */
     private static final String[][] FLAGS = {
-            {"app.tutorial.TutorialDialog", "isTutorialShown"},
+            {"app.tutorial.TutorialDialog", "isTutorialShown", "false"},
             // A paywall left open when a test ends would keep every later one from showing.
-            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying"},
+            {"com.github.zaltetor.applovin.paywall.PaywallWithAdsHelper", "displaying", "false"},
+            // The same-language warning, switched off for the process once an info dialog shows.
+            {"app.languages.InfoDialogFragment", "isWarningEnabled", "true"},
     };
 
     /**
@@ -72,7 +74,7 @@ final class Singletons {
         for (String[] flag : FLAGS) {
             Field field = Class.forName(flag[0], false, loader).getDeclaredField(flag[1]);
             field.setAccessible(true);
-            field.setBoolean(null, false);
+            field.setBoolean(null, Boolean.parseBoolean(flag[2]));
         }
     }
 }

@@ -41,8 +41,7 @@ public class HomeTest {
         Activity keyboard = host.runUntil(Duration.ofSeconds(5), a -> a != main);
         assertEquals("KeyboardActivity", keyboard.getClass().getSimpleName());
         keyboard.finish();
-        host.runUntil(Duration.ofSeconds(2), a -> a == main);
-        host.leaveAndReturn(); // home shows again: the badge is counted anew
+        host.runUntil(Duration.ofSeconds(2), a -> a == main); // home resumes: the badge is counted anew
         assertEquals("7", badge.getText().toString());
 
         row(main, "rvMenu", 2).performClick(); // Daily conversation: a direction

@@ -43,7 +43,7 @@ public class TabsTest {
     private Activity a;
 
     @Test
-    public void aiLessonsShowStoredProgressAndOpenTheLessonsAssistant() throws Exception {
+    public void aiLessonsShowStoredProgressAndALessonsProgressOnReturn() throws Exception {
         a = host.toMain();
         // Conversations the Talk with AI screen stored earlier: lesson 1 completed, lesson 2 half way.
         store(new Conversation(a.getString(LessonType.GREETINGS_INTRODUCTIONS.getAssistantInfo().getAssistantName()), "c1", 100, 1L),
@@ -59,19 +59,22 @@ public class TabsTest {
         assertEquals(View.VISIBLE, second.findViewById(AppHost.id("cl_continue")).getVisibility());
         assertEquals(50, ((ProgressBar) second.findViewById(AppHost.id("progress_lesson"))).getProgress());
 
+        // The second lesson, talked in once more in Talk with AI, then Back: on return the tab
+        // shows the progress Talk with AI stored, with no other tap.
         second.performClick();
-        Intent talk = shadowOf(host.app()).getNextStartedActivity();
-        assertEquals(TalkWithAiActivity.class.getName(), talk.getComponent().getClassName());
-        assertEquals(LessonType.TALKING_ABOUT_YOURSELF.getAssistantInfo(), talk.getParcelableExtra("KEY_ASSISTANT_INFO"));
-        assertFalse(talk.getBooleanExtra("EXTRA_FROM_PRACTICE", true));
-
-        AppHost.click(a, "ll_home");
-        run(2000);
-        assertEquals("Home", text("btnBack"));
-        // The lesson ends completed: Talk with AI's result brings the user back to the lessons.
-        shadowOf(a).receiveResult(talk, Activity.RESULT_OK, new Intent().putExtra("EXTRA_LESSON_COMPLETED", true));
-        run(1000);
-        assertEquals("AI lessons", text("btnBack"));
+        Activity chat = host.runUntil(Duration.ofSeconds(30), x -> x instanceof TalkWithAiActivity && chatRows(x) > 0);
+        assertFalse(chat.getIntent().getBooleanExtra("EXTRA_FROM_PRACTICE", true));
+        String lesson = chat.getString(((TalkWithAiActivity) chat).getAssistantInfo().getAssistantName());
+        ((TextView) chat.findViewById(AppHost.id("et_message"))).setText("My name is Ann.");
+        AppHost.click(chat, "iv_send");
+        // The welcome stores 0, the tutor's reply its own progress.
+        host.runUntil(Duration.ofSeconds(300), x -> storedProgress(lesson) != 0 && storedProgress(lesson) != 50);
+        AppHost.click(chat, "iv_back");
+        host.runUntil(Duration.ofSeconds(3), x -> false);
+        assertTrue(chat.isDestroyed());
+        ProgressBar bar = lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(AppHost.id("progress_lesson"));
+        assertEquals(storedProgress(lesson), bar.getProgress());
+        assertTrue(bar.getProgress() > 0);
     }
 
     @Test
@@ -156,6 +159,21 @@ public class TabsTest {
     /** Stores conversations as the Talk with AI screen does, off the main thread. */
     private void store(Conversation... conversations) throws Exception {
         AppHost.DB.submit(() -> TalkWithAiDb.Companion.getDatabase(host.app()).conversationDao().insert(conversations)).get();
+    }
+
+    private static int chatRows(Activity chat) {
+        RecyclerView rows = chat.findViewById(AppHost.id("rv_chat"));
+        return rows == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    /** The progress Talk with AI stored for that lesson's assistant, 0 before any. */
+    private int storedProgress(String assistantName) {
+        try {
+            Conversation c = AppHost.onDb(() -> TalkWithAiDb.Companion.getDatabase(host.app()).conversationDao().findByAssistantName(assistantName));
+            return c == null ? 0 : c.getProgress();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private int drawable(String name) {

@@ -202,9 +202,7 @@ public final class AppHost {
         if (caller == null || caller.isDestroyed()) return;
         Intent request = finished.getIntent(), data = shadowOf(finished).getResultIntent();
         int code = shadowOf(finished).getResultCode();
-        Runnable deliver = () -> shadowOf(caller).receiveResult(request, code, data);
-        if (stopped.contains(caller)) results.computeIfAbsent(caller, k -> new ArrayList<>()).add(deliver);
-        else deliver.run();
+        results.computeIfAbsent(caller, k -> new ArrayList<>()).add(() -> shadowOf(caller).receiveResult(request, code, data));
     }
 
     /** The activity now on top, if it was stopped under another, restarts and resumes. */

@@ -54,8 +54,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
     holder.label.setSelected(position == selected);
     holder.label.setOnClickListener(
         v -> {
+          int clicked = holder.getAdapterPosition();
+          if (clicked == RecyclerView.NO_POSITION) return;
           int previous = selected;
-          selected = holder.getAdapterPosition();
+          selected = clicked;
           notifyItemChanged(previous);
           notifyItemChanged(selected);
           if (listener != null) listener.onItemClick(apps.get(selected));

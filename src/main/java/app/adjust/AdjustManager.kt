@@ -260,6 +260,7 @@ class AdjustManager {
                             trackScreenView(activity, childFragments.firstOrNull())
                         } else trackScreenView(activity)
                     } ?: trackScreenView(activity)
+                    activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
                     activity.supportFragmentManager.registerFragmentLifecycleCallbacks(this, true)
                 }
             } else {
@@ -386,7 +387,7 @@ class AdjustManager {
                         throw IllegalStateException("PLEASE USE THE STARTER METHOD IN APPLICATION ON CREATE >>> : PremiumHelper.startAdaptyWithAdjust() INSTEAD OF ADJUSTMANAGER.BUILDER...BUILD()")
                     }
                 }
-            } catch (e: ClassNotFoundException) {
+            } catch (e: NoClassDefFoundError) {
                 // Adapty is not on the classpath
             }
 

@@ -203,6 +203,7 @@ class ChatVM(application: Application): AndroidViewModel(application){
         var finalStreamedMessage = ""
         var convertedMessage: MessageRequestResponse? = null
 
+        try {
         response.use { responseBody ->
             BufferedReader(InputStreamReader(responseBody.source().buffer().inputStream(), Charsets.UTF_8)).use { buffer ->
                 var line: String?
@@ -219,6 +220,12 @@ class ChatVM(application: Application): AndroidViewModel(application){
                 }
                 uiState.postValue(ChatState.HAS_RESULT)
             }
+        }
+        } catch (e: IOException) {
+            uiState.postValue(ChatState.ERROR)
+            e.printStackTrace()
+            emit(null)
+            return@flow
         }
 
         // The last parsed chunk is reused as the result, carrying the full text and stream=false.

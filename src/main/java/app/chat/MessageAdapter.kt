@@ -96,6 +96,7 @@ class MessageAdapter(
                 if (premiumVisible && position == messages.lastIndex) View.VISIBLE else View.GONE
 
             holder.binding.incomingMessageText.text = content
+            holder.binding.tvIncomingMsgTranslate.visibility = View.GONE
         }
 
         // Setup item click listeners.

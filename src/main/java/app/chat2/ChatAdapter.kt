@@ -35,7 +35,8 @@ class ChatAdapter : BaseDiffLanguageAdapter<Chat, ChatAdapter.ChatViewHolder>(Ch
 
 
     /**
-     * highlightSpan draws into this holder, which is whichever row was bound or tapped last.
+     * highlightSpan draws into this holder, which is whichever row was bound or tapped last, and
+     * only while it shows the highlighted position.
      */
     private var currentHolder: ChatViewHolder? = null
 
@@ -56,6 +57,7 @@ class ChatAdapter : BaseDiffLanguageAdapter<Chat, ChatAdapter.ChatViewHolder>(Ch
 
         // Before any row is bound this returns, although the offsets are already stored.
         val context = currentHolder?.itemView?.context ?: return
+        if (currentHolder?.adapterPosition != position) return
 
         val chat = getItem(position)
         // Resetting to plain text first removes the previous highlight.
@@ -79,9 +81,9 @@ class ChatAdapter : BaseDiffLanguageAdapter<Chat, ChatAdapter.ChatViewHolder>(Ch
             // For a 20-character text that means spanEnd is 17 or more.
             Handler(Looper.getMainLooper()).postDelayed(
                 {
-                    if (currentHolder?.itemView?.context.isContextValid()) {
+                    if (currentHolder?.itemView?.context.isContextValid() && currentHolder?.adapterPosition == position) {
                         if (spanEnd >= spannableString.length - 3)
-                            currentHolder?.getTargetText()?.text = chat.meaningMap[targetLang]
+                            currentHolder?.getTargetText()?.text = LocalizedMapHelper.getLocalized(chat.meaningMap, targetLang)
                     }
                 },
                 200

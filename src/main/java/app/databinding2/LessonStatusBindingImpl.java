@@ -107,8 +107,8 @@ public class LessonStatusBindingImpl extends PanelBinding {
         }
 
         LessonStyle viewModel = this.viewModel;
-        // These stay 0 when viewModel is null, and the 0 ids are passed on unchanged to
-        // getDrawable and setText.
+        // These stay 0 when viewModel is null, and the 0 ids are then not passed to
+        // getDrawable or setText.
         int viewModelValueRes = 0;
         int viewModelTitleRes = 0;
         int viewModelSubtitleRes = 0;
@@ -146,15 +146,15 @@ public class LessonStatusBindingImpl extends PanelBinding {
                 viewModelCountRes = viewModel.getCountRes();
                 // read viewModel.iconRes
                 viewModelIconRes = viewModel.getIconRes();
+
+
+                // read ContextCompat.getDrawable(viewModel.rootBgRes)
+                viewModelRootBgResGetDrawableViewGetRootContext = ContextCompat.getDrawable(getRoot().getContext(), viewModelRootBgRes);
+                // read ContextCompat.getDrawable(viewModel.textBgRes)
+                viewModelTextBgResGetDrawableViewGetRootContext = ContextCompat.getDrawable(getRoot().getContext(), viewModelTextBgRes);
+                // read ContextCompat.getDrawable(viewModel.iconRes)
+                viewModelIconResGetDrawableViewGetRootContext = ContextCompat.getDrawable(getRoot().getContext(), viewModelIconRes);
             }
-
-
-            // read ContextCompat.getDrawable(viewModel.rootBgRes)
-            viewModelRootBgResGetDrawableViewGetRootContext = ContextCompat.getDrawable(getRoot().getContext(), viewModelRootBgRes);
-            // read ContextCompat.getDrawable(viewModel.textBgRes)
-            viewModelTextBgResGetDrawableViewGetRootContext = ContextCompat.getDrawable(getRoot().getContext(), viewModelTextBgRes);
-            // read ContextCompat.getDrawable(viewModel.iconRes)
-            viewModelIconResGetDrawableViewGetRootContext = ContextCompat.getDrawable(getRoot().getContext(), viewModelIconRes);
         }
 
         // 0x6 is the isSelected bit (2) or the everything bit (4). A change to isSelected alone
@@ -181,7 +181,7 @@ public class LessonStatusBindingImpl extends PanelBinding {
         }
         // The icon drawable goes to ivClose, not ivIcon. ivIcon receives only visibility and
         // enabled state from isSelected.
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
 
             DrawableBindingAdapter.setBackground(this.rootLayout, viewModelRootBgResGetDrawableViewGetRootContext);
             DrawableBindingAdapter.setBackground(this.tvTitle, viewModelTextBgResGetDrawableViewGetRootContext);

@@ -198,28 +198,34 @@ class DBHelper(private val app: Application) {
 
     fun updateVocabularyTutorialState(value: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            dao.getUserSettings().let {
-                it.gameTutorialEnabled = value
-                dao.updateUserSettings(it)
+            synchronized(this@DBHelper) {
+                dao.getUserSettings().let {
+                    it.gameTutorialEnabled = value
+                    dao.updateUserSettings(it)
+                }
             }
         }
     }
 
     fun updateVoiceSettings() {
         CoroutineScope(Dispatchers.IO).launch {
-            dao.getUserSettings().let {
-                // Flips the stored value, so two calls restore the original setting.
-                it.gameVoiceEnabled = !it.gameVoiceEnabled
-                dao.updateUserSettings(it)
+            synchronized(this@DBHelper) {
+                dao.getUserSettings().let {
+                    // Flips the stored value, so two calls restore the original setting.
+                    it.gameVoiceEnabled = !it.gameVoiceEnabled
+                    dao.updateUserSettings(it)
+                }
             }
         }
     }
 
     fun updateVibrateSettings() {
         CoroutineScope(Dispatchers.IO).launch {
-            dao.getUserSettings().let {
-                it.gameVibrationEnabled = !it.gameVibrationEnabled
-                dao.updateUserSettings(it)
+            synchronized(this@DBHelper) {
+                dao.getUserSettings().let {
+                    it.gameVibrationEnabled = !it.gameVibrationEnabled
+                    dao.updateUserSettings(it)
+                }
             }
         }
     }
@@ -245,10 +251,12 @@ class DBHelper(private val app: Application) {
 
     fun updateSameLanguageWarningEnabled(value: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            val settings = dao.getUserSettings()
+            synchronized(this@DBHelper) {
+                val settings = dao.getUserSettings()
 
-            settings.sameLanguageWarningEnabled = value
-            dao.updateUserSettings(settings)
+                settings.sameLanguageWarningEnabled = value
+                dao.updateUserSettings(settings)
+            }
         }
     }
 

@@ -29,7 +29,10 @@ class BeforeCloseDialogFragment : BaseFragment() {
     }
 
     /** A tap on one of the three answers, named by its tag. */
-    fun onFeedbackClicked(tag: String) = logBeforeClose(tag)
+    fun onFeedbackClicked(tag: String) {
+        logBeforeClose(tag)
+        dismiss()
+    }
 
     fun logBeforeClose(tag: String) {
         // The tag goes into the event name, e.g. "x" logs "before_close_x", with no parameters.

@@ -36,7 +36,7 @@ object TtsManager {
         val text =
             textSpeak.replace("<u>", "")
                 .replace("</u>", "")
-        if (lastText != textSpeak) {
+        if (lastText != text) {
             release()
         }
         // A call while an engine is still active stops it instead of speaking again
@@ -106,6 +106,7 @@ object TtsManager {
         }
 
         override fun onDone(utteranceId: String?) {
+            tts?.shutdown()
             tts = null
             lastText = ""
             // Called after the reset, so onNext can start another utterance.

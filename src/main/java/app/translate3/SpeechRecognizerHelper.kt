@@ -85,6 +85,7 @@ class SpeechRecognizerHelper(
         Log.d("SpeechTranslate", "onError: onError errorMessage:${SpeechErrorMessages.getErrorMessage(error)}")
         onError.invoke(error.toString())
         recognizer?.stopListening()
+        recognizer?.destroy()
         recognizer = null
     }
 

@@ -80,15 +80,14 @@ enum class Languages(val code: String, val country: Int, val flag: Int) {
 
     companion object {
 
-        // Return the default language as per the default locale's country
+        // Return the default language as per the default locale's language
         fun defaultLanguage(): String {
-            // This is the region code (e.g. "DE", "US", "GB"), and it is compared below against
+            // This is the language code (e.g. "de", "en", "fr"), and it is compared below against
             // language codes, ignoring case.
-            val country = Locale.getDefault().country
-            // For example, de_DE gives "DE", which matches GERMAN. en_US gives "US" and en_GB
-            // gives "GB", which match nothing, so both fall back to "en". An empty region also
-            // falls back.
-            val languages = entries.find { it.code.equals(country, true) }
+            val language = Locale.getDefault().toLanguageTag().substringBefore('-')
+            // For example, de_DE gives "de", which matches GERMAN. en_US and en_GB give "en",
+            // which matches ENGLISH. An unsupported or empty language falls back to "en".
+            val languages = entries.find { it.code.equals(language, true) }
             // This returns the code string, not the enum entry; findLanguage maps it back to an
             // entry.
             return languages?.code ?: ENGLISH.code

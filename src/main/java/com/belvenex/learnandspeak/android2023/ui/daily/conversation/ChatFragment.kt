@@ -29,9 +29,10 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(LayoutIds.fragment
 
     private val chats = mutableListOf<Chat>()
     private val chatAdapter = ChatAdapter()
+    private var spokenLanguages: Pair<String, String>? = null
 
     private fun speakCurrentChunk() {
-        if (chats.isEmpty()) {
+        if (chats.isEmpty() || position >= chats.size) {
             binding.speakButton.isSelected = false
             return
         }
@@ -121,7 +122,12 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>(LayoutIds.fragment
     override fun onSettingsUpdated(userSettings: UserSettings) {
         super.onSettingsUpdated(userSettings)
         chatAdapter.updateLanguages(userSettings.srcLng, userSettings.targetLng)
-        toggleSpeaking()
+        // The first settings start playback; later ones stop it only when the languages change.
+        val languages = userSettings.srcLng to userSettings.targetLng
+        if (spokenLanguages == null || (chatAdapter.isPlaying && spokenLanguages != languages)) {
+            toggleSpeaking()
+        }
+        spokenLanguages = languages
         if (userSettings.srcLng == userSettings.targetLng && userSettings.sameLanguageWarningEnabled) {
             InfoDialogFragment.showDialog(requireActivity(), StringResources.language_msg)
         }

@@ -68,10 +68,14 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This runs on every creation, so a recreated fragment restarts from the index and level
-        // in its arguments.
-        viewModel.currentIndex = navArgs.index
+        // A recreated fragment goes on from the word it showed; a new one starts at its argument.
+        viewModel.currentIndex = savedInstanceState?.getInt("currentIndex", navArgs.index) ?: navArgs.index
         viewModel.level = navArgs.level
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("currentIndex", viewModel.currentIndex)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +109,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
 
         binding.hintCount.text = HintCounter.count().toString()
         binding.btnHint.setOnClickListener { addHint() }
-        updateTitle(navArgs.index)
+        updateTitle(viewModel.currentIndex)
         speaker.setListener(this)
     }
 
@@ -312,7 +316,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
         // requested.
         var waitForCoin =
             !firstQuestion && correct && !hasAllAnswer && showCoin
-        var incrementBy = correct && !hasAllAnswer
+        var incrementBy = correct && !hasAllAnswer && showCoin
 
         if (incrementBy) updateCurrentIndex()
 
@@ -356,7 +360,7 @@ class GameFragment : BaseBindingFragment<BaseGameBinding>(
 
         // Progress holds a zero-based word index, so 10 words give a range of 0 to 9.
         binding.progressView.max = game.vocabularies.size.toFloat() - 1
-        binding.progressView.progress = navArgs.index.toFloat()
+        binding.progressView.progress = viewModel.currentIndex.toFloat()
         updateQuestionLayout()
 
         firstQuestion = false

@@ -68,13 +68,13 @@ class ConversationHelper(private val context: Context) {
         private var instance: ConversationHelper? = null
 
         /**
-         * The context from the first call is kept; later calls return that same instance and
+         * The application context from the first call is kept; later calls return that same instance and
          * ignore their argument.
          */
         @Synchronized
         fun getInstance(context: Context): ConversationHelper {
             if (instance == null) {
-                instance = ConversationHelper(context)
+                instance = ConversationHelper(context.applicationContext)
             }
             return instance!!
         }

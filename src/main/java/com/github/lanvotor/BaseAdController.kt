@@ -204,7 +204,8 @@ abstract class BaseAdController(
         when {
             // The plain fill is also used in "layout" mode when the subclass gives no layout. Any
             // other value adds nothing.
-            effectStates == BaseAdController.SHIMMER_FILL || layout == null -> {
+            effectStates == BaseAdController.SHIMMER_FILL ||
+                (effectStates == BaseAdController.SHIMMER_LAYOUT && layout == null) -> {
                 val fillTextView = TextView(activity).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -214,7 +215,7 @@ abstract class BaseAdController(
                 shimmerPlaceholderLayout.addView(fillTextView)
             }
 
-            effectStates == BaseAdController.SHIMMER_LAYOUT -> {
+            effectStates == BaseAdController.SHIMMER_LAYOUT && layout != null -> {
                 val layoutView =
                     LayoutInflater.from(activity).inflate(layout, shimmerPlaceholderLayout, false)
                 shimmerPlaceholderLayout.addView(layoutView)

@@ -40,6 +40,7 @@ internal class InterstitialLifecycleHandler(
                 // Must run before releaseActivity, because currentActivity() is still read here to
                 // reach the application.
                 currentActivity().application.unregisterActivityLifecycleCallbacks(this@InterstitialLifecycleHandler)
+                ProcessLifecycleOwner.get().lifecycle.removeObserver(stopObserver)
                 releaseActivity(currentActivity())
                 getTimeout()?.cancel()
                 setActive(false)

@@ -225,7 +225,7 @@ abstract class ZalteTorInters(
             Handler(Looper.getMainLooper()).postDelayed({
                 val rootView = activity.window?.decorView as ViewGroup?
                 rootView?.let { view ->
-                    view.children.forEach { child ->
+                    view.children.toList().forEach { child ->
                         if (child.tag == afterAdRedirectingTag) {
                             view.removeView(child)
                         }
@@ -360,14 +360,16 @@ abstract class ZalteTorInters(
     }
 
     /**
-     * With a pending intent, only the next screen is opened. Otherwise the pending runnable runs
-     * and a reload is tried, which load() may skip.
+     * With a pending intent, only the next screen is opened and the pending runnable is dropped.
+     * Otherwise the pending runnable runs and a reload is tried, which load() may skip.
      */
     protected fun adDismissed() {
         logD("onAdDismissedFullScreenContent")
         if (intent != null) {
             ActivityUtils.startActivity(activity, intent)
             intent = null
+            afterAdRun = null
+            removeAfterAdRedirecting()
         } else {
             runAfterAd()
             load()
@@ -575,7 +577,6 @@ abstract class ZalteTorInters(
         if (!intersFailedToLoad && intersResponse) {
             emptyTimers()
             checkAndDisplay(displayTag)
-            showAfterAdRedirecting()
         } else {
             ActivityUtils.startActivity(activity, intent)
             afterAdRun = null
@@ -683,7 +684,7 @@ abstract class ZalteTorInters(
                 startTimer(time)
                 logW("onFinish: timer will be restarted")
             } else {
-                finished(false)
+                if (!intersResponse) finished(false)
                 if (intent != null && runnable != null) {
                     runnable?.run()
                 }

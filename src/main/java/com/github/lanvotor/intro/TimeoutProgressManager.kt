@@ -38,6 +38,7 @@ class TimeoutProgressManager {
      */
     fun start(scenario: Scenario) {
         Logger.debug("starting timer with scenario: $scenario / ${scenario.maxTimeout} ms", "TimeoutProgressManager")
+        animator?.cancel()
         ValueAnimator.ofInt(0, 100).apply {
             duration = scenario.maxTimeout
             interpolator = LinearInterpolator()

@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import notificationclick.NotificationClick
 import remotenotification.NotificationManager
@@ -98,7 +99,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
 
     protected open fun getNextIntentFlags(): Int {
         return Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     }
 
     protected open fun getBaseTimeout(): Long {
@@ -182,7 +183,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
                 // extraTimeout (10000 ms by default) bounds the remote config wait and the consent
                 // wait separately, and is also added to the base timeout.
                 withTimeoutOrNull(extraTimeout) {
-                    return@withTimeoutOrNull suspendCoroutine<Boolean> { cont ->
+                    return@withTimeoutOrNull suspendCancellableCoroutine<Boolean> { cont ->
                         RemoteConfigHelper.initialize(this@ZaltetorIntroActivity) { next ->
                             Logger.debug(
                                 "connected to firebase, waiting for the continue app if next : true, next:$next",
@@ -216,7 +217,7 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
             }
             val jobConsent = async {
                 withTimeoutOrNull(extraTimeout) {
-                    return@withTimeoutOrNull suspendCoroutine<Unit> { cont ->
+                    return@withTimeoutOrNull suspendCancellableCoroutine<Unit> { cont ->
                         showConsent(this@ZaltetorIntroActivity) { cont.resume(Unit) }
                     }
                 }
@@ -399,7 +400,9 @@ abstract class ZaltetorIntroActivity : AppCompatActivity() {
                     if (!deviceId.isNullOrEmpty()) {
                         Logger.debug("Device ID: $deviceId", "TelviDex_")
                         deepLinkManager.refresh()
-
+                        lifecycleScope.launch(Dispatchers.Main) {
+                            onComplete.run()
+                        }
                         return@launch
                     } else {
                         // This block will execute if the device id is null or empty

@@ -31,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import notificationclick.NotificationClick
 import remotenotification.NotificationManager
@@ -99,7 +100,7 @@ abstract class ZaltetorIntroActivityV2 : AppCompatActivity() {
     protected val introConfig: TimeoutProgressManager by lazy { TimeoutProgressManager.getInstance() }
 
     protected open fun getNextIntentFlags(): Int =
-        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 
     protected open fun getBaseTimeout(): Long = 30000
 
@@ -166,7 +167,7 @@ abstract class ZaltetorIntroActivityV2 : AppCompatActivity() {
         lifecycleScope.launch {
             val jobRemoteConfig = async {
                 withTimeoutOrNull(extraTimeout) {
-                    suspendCoroutine<Boolean> { cont ->
+                    suspendCancellableCoroutine<Boolean> { cont ->
                         var resumed = false
                         RemoteConfigHelper.initialize(this@ZaltetorIntroActivityV2) { next ->
                             if (resumed) return@initialize
@@ -189,7 +190,7 @@ abstract class ZaltetorIntroActivityV2 : AppCompatActivity() {
             }
             val jobConsent = async {
                 withTimeoutOrNull(extraTimeout) {
-                    suspendCoroutine<Unit> { cont ->
+                    suspendCancellableCoroutine<Unit> { cont ->
                         var resumed = false
                         showConsent(this@ZaltetorIntroActivityV2) {
                             if (!resumed) {

@@ -125,10 +125,12 @@ class AdLoadingStateManager {
      */
     fun addState(adLoadingState: AdLoadingState) {
         scope.launch {
-            states.add(adLoadingState)
-            // With replay = 1 the latest list is kept, so a log screen opened later still sees
-            // every earlier entry.
-            stateFlow.tryEmit(states)
+            synchronized(states) {
+                states.add(adLoadingState)
+                // With replay = 1 the latest list is kept, so a log screen opened later still sees
+                // every earlier entry.
+                stateFlow.tryEmit(states.toList())
+            }
         }
     }
 

@@ -83,7 +83,7 @@ abstract class NativeAdStyle constructor(
         // and a null body color.
         if (mainColor != 0) {
             val labelColorBody = ContextCompat.getColor(activity, mainColor)
-            val drawable = ContextCompat.getDrawable(activity, R.drawable.btn_native_bg) as GradientDrawable
+            val drawable = ContextCompat.getDrawable(activity, R.drawable.btn_native_bg)?.mutate() as GradientDrawable
             drawable.setColor(labelColorBody)
             // Kept for afterAdLoaded in case the ad has not loaded yet.
             customMainColor = labelColorBody

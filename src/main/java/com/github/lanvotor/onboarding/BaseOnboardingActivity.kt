@@ -705,7 +705,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
      *
      * If any check fails, [finishOnboarding] is called.
      *
-     * @return `true` only when all checks fail.
+     * @return `true` when any check fails.
      */
     private fun shouldSkipOnboarding(): Boolean {
         val onboardingEnabled: Boolean = config.getBoolean("onboarding_enabled")
@@ -742,7 +742,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             finishOnboarding(reason = reason)
         }
 
-        return !onboardingEnabled && !isTutor && shouldShow
+        return !onboardingEnabled || !isTutor || shouldShow
     }
 
     /**
@@ -781,7 +781,9 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     override fun onDestroy() {
         // The countdown is cancelled first so no tick runs during teardown.
         countDownTimer?.cancel()
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        if (::binding.isInitialized) {
+            binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        }
 
         // Ad display is switched back on globally before the activity is destroyed.
         ZalteTorInters.setEnabled(true)
@@ -812,7 +814,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     }
 
     // === DEFAULT VALUES ===
-    private val intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+    private val intentFlags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     private val backgroundColorRes = android.R.color.white
     private val backgroundDrawableRes = -1
     private val pageSeenFlags = HashMap<Int, Boolean>()

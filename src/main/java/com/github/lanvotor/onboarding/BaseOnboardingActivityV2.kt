@@ -102,6 +102,7 @@ public abstract class BaseOnboardingActivityV2 : AppCompatActivity() {
     protected open val isUserInputEnabled:Boolean = false
     protected open val isBackButtonOptional: Boolean = false
     protected open val getIntentFlags = (Intent.FLAG_ACTIVITY_CLEAR_TOP
+            or Intent.FLAG_ACTIVITY_NEW_TASK
             or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
     //default color is white

@@ -140,7 +140,10 @@ class ZalteTorApplovinNative private constructor(
     }
     
     override fun adDestroy(currentActivity: Activity) {
-        // The loader is released first, then the base class handles its own teardown.
+        // The loaded ad and then the loader are released, then the base class handles its own
+        // teardown.
+        mNativeAd?.let { nativeAdLoader?.destroy(it) }
+        mNativeAd = null
         nativeAdLoader?.destroy()
         super.adDestroy(currentActivity)
     }

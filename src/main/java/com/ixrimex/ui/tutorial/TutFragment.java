@@ -34,6 +34,8 @@ public class TutFragment extends Fragment implements ViewPager.OnPageChangeListe
   private FragmentTutBinding binding;
   private TutPrefs prefs;
   private int currentPage = 0;
+  private final Handler handler = new Handler(Looper.getMainLooper());
+  private final Runnable enableNextRunnable = this::enableNextButton;
 
   private void onDontShowChanged(CompoundButton compoundButton, boolean checked) {
     prefs.setDismissed(checked);
@@ -97,9 +99,9 @@ public class TutFragment extends Fragment implements ViewPager.OnPageChangeListe
   }
 
   private void enableNextButtonDelayed() {
-    // Each page change posts another 3000 ms callback, and earlier ones are not cancelled.
-    new Handler(Looper.getMainLooper())
-        .postDelayed(this::enableNextButton, 3000L);
+    // Each page change posts a 3000 ms callback, and any earlier pending one is cancelled.
+    handler.removeCallbacks(enableNextRunnable);
+    handler.postDelayed(enableNextRunnable, 3000L);
   }
 
   @Override

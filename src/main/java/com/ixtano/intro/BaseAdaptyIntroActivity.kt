@@ -13,7 +13,6 @@ import com.github.lanvotor.inters.ZalteTorInters
 import com.github.lanvotor.intro.ZaltetorIntroActivity
 import com.github.lanvotor.intro.TimeoutProgressManager
 import paywall.PaywallFlowCallbacks
-import utils.ActivityUtils
 import utils.Logger
 import analytics.Analytics
 import progress.ProgressBuilder
@@ -175,7 +174,7 @@ abstract class BaseAdaptyIntroActivity : ZaltetorIntroActivity() {
     override fun getIntroView(): View {
         val view = getProgressView() ?: TextView(this).apply {
             text = "Add your custom view"
-            textSize = ActivityUtils.dpToPx(this@BaseAdaptyIntroActivity, 25f).toFloat()
+            textSize = 25f
             gravity = Gravity.CENTER
             setTextColor(Color.BLACK)
         }

@@ -27,10 +27,10 @@ object ViewHelper {
         view?.let { prepare(it) }
     }
 
-    /** The drawable [res] tinted with the colour resource [colorRes]. */
+    /** The drawable [res] tinted with the colour value [color]. */
     @JvmStatic
-    fun getTintedDrawable(context: Context, res: Int, colorRes: Int): Drawable? =
+    fun getTintedDrawable(context: Context, res: Int, color: Int): Drawable? =
         ContextCompat.getDrawable(context, res)?.mutate()?.also {
-            DrawableCompat.setTint(it, ContextCompat.getColor(context, colorRes))
+            DrawableCompat.setTint(it, color)
         }
 }

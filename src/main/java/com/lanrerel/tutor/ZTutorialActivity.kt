@@ -105,13 +105,13 @@ abstract class ZTutorialActivity : ZaltetorBaseTutorialActivity<ActivityZTutoria
         // tint, matching the text color choice above.
         val iconRes = DrawableRes.zugar_ic_right_tuts
         val drawable: Drawable? = if (buttonColor.isEmpty()) {
-            ViewHelper.getTintedDrawable(this, iconRes, ColorRes.tutorial_next_color)
+            ViewHelper.getTintedDrawable(this, iconRes, ContextCompat.getColor(this, ColorRes.tutorial_next_color))
         } else {
             try {
                 val parsedColor = Color.parseColor(buttonColor)
                 ViewHelper.getTintedDrawable(this, iconRes, parsedColor)
             } catch (e: IllegalArgumentException) {
-                ViewHelper.getTintedDrawable(this, iconRes, ColorRes.tutorial_next_color)
+                ViewHelper.getTintedDrawable(this, iconRes, ContextCompat.getColor(this, ColorRes.tutorial_next_color))
             }
         }
         getBinding().btnNext.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
@@ -163,9 +163,9 @@ abstract class ZTutorialActivity : ZaltetorBaseTutorialActivity<ActivityZTutoria
 
         // A missing or unknown remote value centers the button.
         val buttonGravity = when (getRemoteConfig().getString2("tutor_buton_position")) {
-            "left" -> Gravity.END
+            "left" -> Gravity.START
             "middle" -> Gravity.CENTER
-            "right" -> Gravity.START
+            "right" -> Gravity.END
             else -> Gravity.CENTER
         }
 

@@ -20,6 +20,7 @@ import resources.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import languages.LanguageDefaults
 import bindings.KeyboardBinding
@@ -66,6 +67,12 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
         symbolsKeyboard = Keyboard(this, R.xml.kb_symbols)
         symbolsShiftKeyboard = Keyboard(this, R.xml.kb_symbols_shift)
         lngPref = LanguagePrefs.load(this)
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        labelRefresher = null
+        super.onDestroy()
     }
 
     override fun onCreateInputView(): View {
@@ -153,9 +160,10 @@ class KeyboardService : InputMethodService(), KeyboardView.OnKeyboardActionListe
         scope.launch { playKeySound() }
     }
 
-    private fun sendEnterKey() = currentInputConnection.sendKeyEvent(
-        KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER)
-    )
+    private fun sendEnterKey() = currentInputConnection.let { ic ->
+        ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        ic.sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+    }
 
     private fun deleteBackward() {
         val input = currentInputConnection

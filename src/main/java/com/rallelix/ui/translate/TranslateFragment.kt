@@ -44,12 +44,19 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
     private var forwardTranslator: Translator? = null
     private var backwardTranslator: Translator? = null
     private var adapter: MessageAdapter? = null
+    private var textToSpeechEngine: TextToSpeech? = null
 
     private val viewModel: SelectLangViewModel by activityViewModels()
 
     override fun onResume() {
         super.onResume()
         (activity as SpeechMainActivity?)?.setupActionBar()
+    }
+
+    override fun onDestroy() {
+        textToSpeechEngine?.shutdown()
+        textToSpeechEngine = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,14 +102,14 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
 
     private fun bindSourceLanguage(langModel: LangModel) {
         binding.sourceName.setCompoundDrawablesWithIntrinsicBounds(
-            langModel.flag, 0, DrawableRes.voice_module_language_arrow_light, 0
+            langModel.flag, 0, if ((activity as? SpeechMainActivity)?.isLightTheme() == false) DrawableRes.voice_module_language_arrow_dark else DrawableRes.voice_module_language_arrow_light, 0
         )
         binding.sourceName.text = langModel.title
     }
 
     private fun bindTargetLanguage(langModel: LangModel) {
         binding.targetName.setCompoundDrawablesWithIntrinsicBounds(
-            langModel.flag, 0, DrawableRes.voice_module_language_arrow_light, 0
+            langModel.flag, 0, if ((activity as? SpeechMainActivity)?.isLightTheme() == false) DrawableRes.voice_module_language_arrow_dark else DrawableRes.voice_module_language_arrow_light, 0
         )
         binding.targetName.text = langModel.title
     }
@@ -314,6 +321,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
                 .setTargetLanguage(target)
                 .build()
         ).also {
+            forwardTranslator?.let { old -> lifecycle.removeObserver(old); old.close() }
             forwardTranslator = it
             lifecycle.addObserver(it)
         }
@@ -343,6 +351,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
                 .setTargetLanguage(source)
                 .build()
         ).also {
+            backwardTranslator?.let { old -> lifecycle.removeObserver(old); old.close() }
             backwardTranslator = it
             lifecycle.addObserver(it)
         }
@@ -356,6 +365,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
         var tts: TextToSpeech? = null
         // Declared before assignment because the init listener reads tts. The listener runs only
         // after the constructor has returned.
+        textToSpeechEngine?.shutdown()
         tts = TextToSpeech(context, { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts?.setLanguage(Locale.forLanguageTag(translateModel.langModel?.abbreviation ?: ""))
@@ -373,6 +383,7 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
                 )
             }
         }, TtsLocaleHelper.getEngine(binding.root.context))
+        textToSpeechEngine = tts
     }
 
     private fun translateText(text: String, abbreviation: String) {
@@ -405,8 +416,8 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
                 dismissDownloadDialog(activity)
             }
 
-        // The translation request is issued right away and does not wait for the task above.
-        translator.translate(text)
+        // The translation request is issued once the task above succeeds.
+        fut.onSuccessTask { translator.translate(text) }
             .addOnSuccessListener { translatedText ->
                 onTranslationResult(abbreviation, text, translatedText)
             }

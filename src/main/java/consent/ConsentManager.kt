@@ -242,7 +242,7 @@ class ConsentManager private constructor() : ConsentProvider() {
             (consentInformation.consentStatus != ConsentInformation.ConsentStatus.REQUIRED) ||
                 (consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED)
 
-        return noConsentNeeded
+        return !noConsentNeeded
     }
 
     /**

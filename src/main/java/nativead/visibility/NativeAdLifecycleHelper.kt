@@ -64,6 +64,7 @@ class NativeAdLifecycleHelper(
 
     private var lastUpdateTime: Long = 0
     private var lastPausedActivity: Activity? = null
+    private val fragmentCallbackActivities = mutableSetOf<Activity>()
 
     // Builder pattern for configuration
     class Builder(private val app: Application){
@@ -101,9 +102,10 @@ class NativeAdLifecycleHelper(
      */
     private fun registerFragmentCallbacks(activity: Activity) {
         (activity as? AppCompatActivity)?.let {
-            // This runs on every activity start, so each start with at least one fragment
-            // registers another callback on the same manager.
+            // This runs on every activity start; an activity that already has a callback on its
+            // manager is skipped.
             if(it.supportFragmentManager.fragments.isEmpty()) return
+            if(!fragmentCallbackActivities.add(it)) return
             // Passing true also reports fragments of child fragment managers, such as those inside
             // a NavHostFragment.
             it.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -144,7 +146,7 @@ class NativeAdLifecycleHelper(
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     super.onFragmentDestroyed(fm, f)
                     val activity = topContainer?.context
-                    if(f is DialogFragment && topContainer != null && bottomContainer != null && activity.isValidContext()){
+                    if(f is DialogFragment && !isExcludedFragment(f) && topContainer != null && bottomContainer != null && activity.isValidContext()){
                         // Restores the state the containers had before the dialog hid them:
                         // visible if they were showing, gone otherwise.
                         topContainer?.visibility = if(containersHidden) View.VISIBLE else View.GONE
@@ -152,6 +154,7 @@ class NativeAdLifecycleHelper(
 
                         // update the native ad flag
                         ViewAdHelper.showHideNativeAd = !containersHidden
+                        containersHidden = false
                         // Clearing this keeps the next fragment start in the same activity from
                         // being dropped as a repeat of the dialog's pair.
                         lastFragment = null
@@ -219,8 +222,8 @@ class NativeAdLifecycleHelper(
             }
         }
 
-        // Otherwise, check native ad visibility using the last tracked fragment.
-        applyNativeVisibility(activity, lastFragment)
+        // Otherwise, check native ad visibility using the last tracked fragment if it belongs to this activity.
+        applyNativeVisibility(activity, lastFragment?.takeIf { it.activity == activity })
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -234,6 +237,14 @@ class NativeAdLifecycleHelper(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
+        fragmentCallbackActivities.remove(activity)
+        if (topContainer?.context == activity || lastActivity == activity) {
+            topContainer = null
+            bottomContainer = null
+        }
+        if (lastFragment?.activity == activity) lastFragment = null
+        if (lastActivity == activity) lastActivity = null
+        if (lastPausedActivity == activity) lastPausedActivity = null
     }
 
     /**

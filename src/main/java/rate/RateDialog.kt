@@ -31,8 +31,10 @@ abstract class RateDialog : BottomSheetDialogFragment(), Application.ActivityLif
     private lateinit var ratePref: ProgressBuilder
     private var rateListener: RateListener? = null
 
-    private var rateNowTextColor: Int? = null
-    private var maybeLaterTextColor: Int? = null
+    var rateNowTextColor: Int? = null
+        private set
+    var maybeLaterTextColor: Int? = null
+        private set
 
     var maybeLaterBackground: Int? = null
         private set

@@ -21,6 +21,12 @@ class Translator(source: String, target: String) : ITranslator {
             .build()
     )
 
+    private var closeWhenDone = false
+
+    private fun releaseIfDone() {
+        if (closeWhenDone) client.close()
+    }
+
     override fun downloadDictionaries(): Task<Void> = client.downloadModelIfNeeded()
 
     override fun prepareTranslation(
@@ -32,14 +38,19 @@ class Translator(source: String, target: String) : ITranslator {
             .addOnSuccessListener {
                 if (token?.isCancellationRequested == true) {
                     listener?.onPrepareCanceled()
+                    releaseIfDone()
                     return@addOnSuccessListener
                 }
                 listener?.onPrepared()
                 client.translate(text)
                     .addOnSuccessListener { listener?.onTranslated(listOf(it)) }
                     .addOnFailureListener { listener?.onError(it.message) }
+                    .addOnCompleteListener { releaseIfDone() }
             }
-            .addOnFailureListener { listener?.onPrepareFailed() }
+            .addOnFailureListener {
+                listener?.onPrepareFailed()
+                releaseIfDone()
+            }
     }
 
     companion object {
@@ -49,6 +60,7 @@ class Translator(source: String, target: String) : ITranslator {
         fun translate(context: Context, text: String, listener: ITranslator.TranslationListener) {
             val prefs = LanguagePrefs.load(context)
             Translator(prefs.source().abbreviation, prefs.target().abbreviation)
+                .apply { closeWhenDone = true }
                 .prepareTranslation(text, listener, null)
         }
     }

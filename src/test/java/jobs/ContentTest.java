@@ -7,6 +7,7 @@ import static jobs.HomeTest.paywall;
 import static jobs.HomeTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,11 +111,15 @@ public class ContentTest {
         assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         assertFalse(main.findViewById(AppHost.id("btnPlayPause")).isSelected());
 
-        // Native language set to the target one: the same-language warning shows.
+        // Native language set to the target one: the same-language warning shows, and playback
+        // stays stopped.
+        host.runUntil(Duration.ofSeconds(2), a -> false); // the shadow engine's queued callbacks end
+        TextToSpeech stopped = ShadowTextToSpeech.getLastTextToSpeechInstance();
         DBHelper.Companion.getInstance(host.app()).updateUserLanguages(true, "es");
         host.runUntil(Duration.ofSeconds(2), a -> false);
         assertTrue(((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f.getClass().getSimpleName().equals("InfoDialogFragment")));
+        assertSame(stopped, ShadowTextToSpeech.getLastTextToSpeechInstance());
     }
 
     /** Words: categories, a category's words, speak, star two, the favourites filter and entry. */

@@ -135,6 +135,30 @@ public class WordGameTest {
         assertEquals(Integer.valueOf(1), game.getCorrectAnswers().get("es"));
     }
 
+    /** A word answered right, opened again while another is wrong: the hint is its own letter. */
+    @Test
+    public void aWordAlreadyRightReopensWithItsOwnHint() {
+        openLevel1();
+        AppHost.clickText(root(), "gato");
+        run(2000);
+        spell("GATO");
+        click(shown("NiceWorkDialogFragment"), "btnNext");
+        run(1000);
+        spell("OREPR");
+        AppHost.click(a, "btnBack");
+        run(500);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "tv_exit");
+        run(2000);
+        AppHost.clickText(root(), "gato");
+        run(2000);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "btnMaybeLater");
+        run(2000);
+        assertEquals("cat", text("txtAnswerMeaning"));
+        AppHost.click(a, "btn_hint");
+        run(100);
+        assertNotNull(AppHost.findText(shadowOf(host.app()).getLatestPopupWindow().getContentView(), "G"));
+    }
+
     @Test
     public void resultDialogsLeadToTheNextWordAndTheNextLevel() throws Exception {
         openLevel1();

@@ -19,13 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import host.AppTestRunner;
 
-/** The v1 interstitial engine: its frequency cap, its load timeout and its session cap. */
+/** The v1 interstitial engine: its load report, its frequency cap, its load timeout and its session cap. */
 @RunWith(AppTestRunner.class)
 public class ZalteTorIntersTest {
     private final Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -63,6 +65,16 @@ public class ZalteTorIntersTest {
     public void restoreLimit() {
         ZalteTorInters.setGlobalCounterLimit(9999);
         remote(appDefaults);
+    }
+
+    @Test
+    public void aLoadedAdIsReportedLoadedOnce() {
+        remote(Map.of("v1_inters", true, "v1_inters_id", "unit"));
+        List<Boolean> reports = new ArrayList<>();
+        new ZalteTorApplovinInters.Builder(activity).setRemoteKey("v1_inters", "v1_inters_id")
+                .setInfoListener(reports::add).disableLoadingAnim().build();
+        idle(3000);
+        assertEquals(List.of(true), reports);
     }
 
     @Test

@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lanrerel.tutor.ZTutorialActivity;
 
 import org.junit.Test;
@@ -17,10 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import host.AppTestRunner;
 
-/** The last tutorial page counts down on its next button and ends the tutorial when time is up. */
+/**
+ * The last tutorial page counts down on its next button and ends the tutorial when time is up; the
+ * button takes its colour and side from remote config.
+ */
 @RunWith(AppTestRunner.class)
 public class TutorialCountdownTimerTest {
     public static class Tutorial extends ZTutorialActivity {}
@@ -60,5 +70,23 @@ public class TutorialCountdownTimerTest {
         ZaltetorBaseTutorialActivity.Companion.setTimedOut(tutorial, true);
         idle(1100);
         assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    public void remoteColourAndSideOfTheNextButton() {
+        Map<String, Object> appDefaults = new HashMap<>();
+        FirebaseRemoteConfig.getInstance().getAll().forEach((key, value) -> appDefaults.put(key, value.asString()));
+        Map<String, Object> remote = new HashMap<>(appDefaults);
+        remote.put("tutorial_button_color", "#FF0000");
+        remote.put("tutor_buton_position", "left");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
+        try {
+            Tutorial tutorial = open(1);
+            assertEquals(Color.RED, tutorial.getNextButton().getCurrentTextColor());
+            View container = (View) tutorial.getNextButton().getParent();
+            assertEquals(Gravity.START, ((LinearLayout.LayoutParams) container.getLayoutParams()).gravity);
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(appDefaults);
+        }
     }
 }

@@ -65,11 +65,11 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
         binding.isSourceSelected = true
         binding.isTargetSelected = true
         binding.lifecycleOwner = viewLifecycleOwner
-        // Falls back to the dark palette when the host is not SpeechMainActivity, while
+        // Falls back to the light palette when the host is not SpeechMainActivity, while
         // applyThemeColors returns early in that case and keeps the layout defaults.
-        val isDark = (activity as? SpeechMainActivity)?.isLightTheme() ?: true
+        val isLightTheme = (activity as? SpeechMainActivity)?.isLightTheme() ?: true
         // The adapter calls back into textToSpeech for each message, so that method stays public.
-        adapter = MessageAdapter(isDark, requireContext(), ::textToSpeech)
+        adapter = MessageAdapter(isLightTheme, requireContext(), ::textToSpeech)
         binding.messageList.adapter = adapter
 
         // The view model is activity-scoped, so the selected languages are shared with other
@@ -234,10 +234,10 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
      * started, so the flag icons they set replace the left drawables cleared here.
      */
     private fun applyThemeColors() {
-        val isDark = (activity as? SpeechMainActivity)?.isLightTheme() ?: return
+        val isLightTheme = (activity as? SpeechMainActivity)?.isLightTheme() ?: return
         val context = activity ?: return
         
-        if (isDark) {
+        if (isLightTheme) {
             // Light theme colors
             binding.sourceDivider.setBackgroundColor(ContextCompat.getColor(context, ColorRes.seperator_light))
             binding.languageBar.setBackgroundColor(ContextCompat.getColor(context, ColorRes.page_2_main_color_light))

@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 2: the app's start (settings row) and its splash, up to the onboarding. */
+/** The app's start (settings row) and its splash, up to the onboarding. */
 @RunWith(AppTestRunner.class)
 public class AppStartTest {
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Chat translate (issue 11): tutorial, conversation list, messages from notifications, a chat. */
+/** Chat translate: tutorial, conversation list, messages from notifications, a chat. */
 @RunWith(AppTestRunner.class)
 public class ChatTranslateTest {
     private static final String TELEGRAM = "org.telegram.messenger", SIGNAL = "org.thoughtcrime.securesms";

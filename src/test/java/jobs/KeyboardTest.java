@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.Collections;
 
-/** The translating keyboard (issue 10): its setup, its try-it screen and the input method. */
+/** The translating keyboard: its setup, its try-it screen and the input method. */
 @RunWith(AppTestRunner.class)
 public class KeyboardTest {
     private final AppHost host = new AppHost();

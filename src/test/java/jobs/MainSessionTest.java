@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Issue 3: the first and later sessions of the main screen, the app-open ad and the rate prompt. */
+/** The first and later sessions of the main screen, the app-open ad and the rate prompt. */
 @RunWith(AppTestRunner.class)
 public class MainSessionTest {
     @Test

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 
-/** Issue 3: the onboarding pager and the main shell's bottom bar. */
+/** The onboarding pager and the main shell's bottom bar. */
 @RunWith(AppTestRunner.class)
 public class OnboardingMainTest {
     @Test

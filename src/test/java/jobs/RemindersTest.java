@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 
-/** Issue 12: the reminder is scheduled from the app's start, shown, kept after a reboot, opened. */
+/** The reminder is scheduled from the app's start, shown, kept after a reboot, opened. */
 @RunWith(AppTestRunner.class)
 public class RemindersTest {
     private final AppHost host = new AppHost();

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Talk with AI (issue 8), from the home screen's lesson card to the AI tutor's replies. */
+/** Talk with AI, from the home screen's lesson card to the AI tutor's replies. */
 @RunWith(AppTestRunner.class)
 public class TalkWithAiTest {
     private final AppHost host = new AppHost();

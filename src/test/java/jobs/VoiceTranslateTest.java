@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Voice translate (issue 9), from the home menu's entry to the spoken translation. */
+/** Voice translate, from the home menu's entry to the spoken translation. */
 @RunWith(AppTestRunner.class)
 public class VoiceTranslateTest {
     private final AppHost host = new AppHost();

@@ -83,8 +83,7 @@ class TutorialDialog :
         // Only changes the user makes by touch are saved. Changes made in code, such as the
         // initial isChecked, don't press the view and are ignored.
         if (view.isPressed) {
-            // The stored flag is the inverse of the box's checked state.
-            viewModel.tutorialDisabled = !isChecked
+            viewModel.tutorialEnabled = !isChecked
         }
     }
 

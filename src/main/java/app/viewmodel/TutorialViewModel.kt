@@ -12,7 +12,7 @@ class TutorialViewModel(app: Application) : AndroidViewModel(app) {
 
     private val repository = DBHelper.getInstance(app)
 
-    var tutorialDisabled: Boolean = false
+    var tutorialEnabled: Boolean = false
         set(value) {
             field = value
             repository.updateVocabularyTutorialState(value)

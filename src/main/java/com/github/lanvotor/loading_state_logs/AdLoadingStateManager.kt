@@ -145,13 +145,12 @@ class AdLoadingStateManager {
      */
     fun startListening(activity: Activity) {
 
-        // Despite the name, this also requires shake to be enabled; the listener is registered
-        // only when both checks pass.
-        val isActivityAlive =
+        // The listener is registered only when the activity is alive and shake is enabled.
+        val canListen =
             ActivityUtils.isAlive(activity) &&
                 ActivityUtils.isShakeEnabled(activity)
 
-        if (isActivityAlive) {
+        if (canListen) {
             this.activity = activity
 
             // Without a sensor service or accelerometer this returns with no listener registered,

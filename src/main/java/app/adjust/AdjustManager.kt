@@ -415,7 +415,7 @@ class AdjustManager {
                 false
             }
 
-            config.setOnAttributionChangedListener(attributionListener as OnAttributionChangedListener?)
+            config.setOnAttributionChangedListener(attributionListener)
             config.enableSendingInBackground()
             Adjust.setPushToken(pushToken, app.applicationContext)
 

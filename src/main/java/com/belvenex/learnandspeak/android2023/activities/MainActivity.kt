@@ -127,7 +127,6 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             .setDisplayMode(AdOptions.DisplayMode.ON_RESUME)
             .setAdUnitHelper(AdUnitHelper.create(this))
 
-        // The result is cast back to AppOpenAd and throws if the builder returns a different type.
         interstitial = appOpenAd.excludeActivities(
             listOf(
                 MainActivity::class.java,
@@ -140,7 +139,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 "on_resume_failed",
                 "on_resume_displayed",
             ),
-        ) as AppOpenAd
+        )
     }
 
     /**

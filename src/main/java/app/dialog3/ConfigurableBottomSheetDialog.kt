@@ -72,24 +72,23 @@ class ConfigurableBottomSheetDialog : ExitDialog() {
         return binding.nativeLarge
     }
 
-    override fun applyDefaultStyle(index: Int) {
-        applyColors(index, false)
+    override fun applyDefaultStyle(colorRes: Int) {
+        applyColors(colorRes, false)
     }
 
-    override fun applyNativeStyle(index: Int) {
-        applyColors(index, true)
+    override fun applyNativeStyle(colorRes: Int) {
+        applyColors(colorRes, true)
     }
 
-    override fun applyOurAppsStyle(index: Int) {
-        applyColors(index, isFilled = false)
+    override fun applyOurAppsStyle(colorRes: Int) {
+        applyColors(colorRes, isFilled = false)
     }
 
     /**
-     * index is a color resource id, not a position. It is resolved into the main color for the
-     * buttons and the background.
+     * colorRes is resolved into the main color for the buttons and the background.
      */
-    private fun applyColors(index: Int, isFilled: Boolean) {
-        val mainColor = ContextCompat.getColor(requireContext(), index)
+    private fun applyColors(colorRes: Int, isFilled: Boolean) {
+        val mainColor = ContextCompat.getColor(requireContext(), colorRes)
 
         val isColorDark = ViewHelper.isDark(mainColor, 0.3)
 
@@ -99,7 +98,7 @@ class ConfigurableBottomSheetDialog : ExitDialog() {
 
         val colorOutline = ViewHelper.getTintedDrawable(
             requireContext(),
-            DrawableRes.z_btn_line, index
+            DrawableRes.z_btn_line, colorRes
         )
         // White filled drawable, shared by btnCancel and by btnExit in the filled style.
         val colorFilled = ViewHelper.getColoredDrawable(

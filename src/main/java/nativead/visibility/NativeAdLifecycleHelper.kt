@@ -259,7 +259,7 @@ class NativeAdLifecycleHelper(
     private fun applyNativeVisibility(activity: Activity?, fragment: Fragment?) {
         // False only when both the activity and the fragment match the last applied pair, so a
         // repeated call for the same screen is ignored.
-        val fragmentGoneOrWasVisible = !(lastActivity == activity && lastFragment == fragment)
+        val isNewScreen = !(lastActivity == activity && lastFragment == fragment)
         val top = activity?.findViewById<LinearLayout>(R.id.topContainer)
         val bottom = activity?.findViewById<LinearLayout>(R.id.bottomContainer)
         // The class must match exactly; subclasses of a disabled class are not disabled.
@@ -271,7 +271,7 @@ class NativeAdLifecycleHelper(
 
         // Check for null containers and invalid context before checking active state.
 
-        if (bottom == null ||top == null || !fragmentGoneOrWasVisible || !activity.isValidActivity() || is50ms) {
+        if (bottom == null ||top == null || !isNewScreen || !activity.isValidActivity() || is50ms) {
             Logger.logInfo(
                 "ignored native ad visibility case, is for the time : $is50ms" +
                         " / activity : $activity / fragment : $fragment", "NATIVE_"

@@ -36,10 +36,10 @@ class SettingsFragment : BaseBindingFragment<SettingsBaseBinding>(LayoutIds.frag
 
         when (v?.id) {
             ViewIds.btnSubscribe -> {
-                // The config is read again on click. When ads are allowed, an error dialog is
-                // shown instead of the subscription flow.
-                val isAvailable = RemoteConfigHelper.isAdsAllowed(requireContext())
-                if (!isAvailable) {
+                // The config is read again on click. When ads are not allowed, the membership
+                // message is shown instead; its button opens the subscription paywall.
+                val adsAllowed = RemoteConfigHelper.isAdsAllowed(requireContext())
+                if (!adsAllowed) {
                     InfoDialogFragment.showDialog(
                         requireActivity(),
                         StringResources.membership_error,

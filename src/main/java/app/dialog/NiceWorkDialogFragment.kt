@@ -13,6 +13,7 @@ import app.resources2.LayoutIds
 import app.resources2.ViewIds
 import app.ui.base.BaseDialogFragment
 import app.util.ActivityUtils
+import com.belvenex.learnandspeak.android2023.model.Vocabulary
 
 class NiceWorkDialogFragment : BaseDialogFragment<NavButtonsBinding>(LayoutIds.dialog_nice_work),
     View.OnClickListener {
@@ -106,7 +107,7 @@ class NiceWorkDialogFragment : BaseDialogFragment<NavButtonsBinding>(LayoutIds.d
                 // With 10 words, gold shows at 3, 6 and 10 correct, or when forced; any other
                 // count gets the nice-work dialog.
                 val showGold =
-                    correctAnswers == 3 || correctAnswers == 6 || correctAnswers == vocabularyCount || forceToShowGoldDialog
+                    correctAnswers == Vocabulary.STAR_COUNT_1 || correctAnswers == Vocabulary.STAR_COUNT_2 || correctAnswers == vocabularyCount || forceToShowGoldDialog
 
                 // Checked before showGold because a full score also makes showGold true. The gold
                 // dialog opens only once the "game" paywall is dismissed.

@@ -589,7 +589,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         get() = binding.pager
     private fun startCountdown() {
         // get timeout for inters
-        val currentTimeout = interstitialAd?.getCurrentTimeout() ?: 15000L
+        val currentTimeout = interstitialAd?.getCurrentTimeout() ?: ZalteTorInters.DEFAULT_TIMEOUT
         val intersEnabled = config.getBoolean("onboarding_inters_enabled")
 
         countDownTimer = OnboardingCountdownTimer(currentTimeout, this, intersEnabled)

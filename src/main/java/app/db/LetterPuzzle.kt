@@ -91,24 +91,24 @@ class LetterPuzzle {
         // A selected view sits in the answer layout, and clicking it swaps it back with the empty
         // box at its old question position. An unselected letter swaps with the first disabled
         // answer slot, falling back to filledCount.
-        val index2 = if (view.isSelected) {
+        val answerIndex = if (view.isSelected) {
             filledCount--
             val findLetterToRemove =
                 answerLayout?.children?.firstOrNull { (it as TextView).id == (view as TextView).id } ?: return
-            val index2 =
+            val slotIndex =
                 answerLayout?.children?.indexOfFirst { it == findLetterToRemove }?.takeIf { it != -1 }
                     ?: filledCount
-            val t = questionLetterList[index]
+            val clicked = questionLetterList[index]
             questionLetterList[index] = findLetterToRemove
-            answerLetterList[index2] = t
-            index2
+            answerLetterList[slotIndex] = clicked
+            slotIndex
         } else {
-            val t = questionLetterList[index]
+            val clicked = questionLetterList[index]
             val firstEmpty = (answerLayout?.children?.indexOfFirst { !it.isEnabled }
                 .takeIf { it != -1 }?: filledCount)
             questionLetterList[index] = answerLetterList[firstEmpty]
             answerLayout?.removeAllViews()
-            answerLetterList[firstEmpty] = t
+            answerLetterList[firstEmpty] = clicked
             firstEmpty
         }
 
@@ -118,7 +118,7 @@ class LetterPuzzle {
             answerLetterList,
             index,
             view.isSelected,
-            answerLetterList[index2]
+            answerLetterList[answerIndex]
         )
         view.isSelected = !view.isSelected
 
@@ -251,8 +251,8 @@ class LetterPuzzle {
             // their empty box. Only the remaining letters move, each taking its new position as
             // id.
             val disabled = questionLetterList.filter { it.id == -1 }.shuffled().toMutableList()
-            questionLetterList.forEachIndexed { index, any ->
-                val t = if (any.isEnabled) {
+            questionLetterList.forEachIndexed { index, box ->
+                val letter = if (box.isEnabled) {
                     notEmptyLetters.first().also {
                         it.id = index
                         notEmptyLetters.remove(it)
@@ -262,7 +262,7 @@ class LetterPuzzle {
                         disabled.remove(it)
                     }
                 }
-                questionLayout?.addView(t)
+                questionLayout?.addView(letter)
             }
         }
     }

@@ -95,9 +95,9 @@ abstract class ZalteTorInters(
      * getDefaultTimeout(), in milliseconds.
      */
     fun getCurrentTimeout(): Long {
-        val lt = zaltetorHelper.getInt2(param.enableKey + "_timeout")
-        return if (lt > 0) {
-            lt.toLong()
+        val remoteTimeout = zaltetorHelper.getInt2(param.enableKey + "_timeout")
+        return if (remoteTimeout > 0) {
+            remoteTimeout.toLong()
         } else param.timeout?.get() ?: getDefaultTimeout()
     }
 
@@ -611,7 +611,7 @@ abstract class ZalteTorInters(
             )
         }
         displayCallTime = System.currentTimeMillis()
-        val ds = RemoteConfigRepository.getInstance(activity)
+        val remoteConfig = RemoteConfigRepository.getInstance(activity)
 
         afterAdRun = runnable
         val key = freq ?: ""
@@ -619,11 +619,11 @@ abstract class ZalteTorInters(
         // becomes 1, which keeps the modulo below defined.
         val freqValue = getFrequencyValue(key).let {
             if (it == 0) {
-                ds.getInt2(key)
+                remoteConfig.getInt2(key)
             } else it
         }.let { if (it == 0) 1 else it }  // no frequency set means every click displays
 
-        val displayClick = ds.getBoolean2(DISPLAY_WHEN_FIRST_CLICK)
+        val displayClick = remoteConfig.getBoolean2(DISPLAY_WHEN_FIRST_CLICK)
         // With display_when_first_click on, a key's first click starts from -1 and becomes 0. Zero
         // is a multiple of any frequency, so that first click is eligible to show.
         val currentMenuClick = (menuClickMap[key] ?: if (displayClick) -1 else 0) + 1

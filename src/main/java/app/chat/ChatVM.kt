@@ -204,23 +204,23 @@ class ChatVM(application: Application): AndroidViewModel(application){
         var convertedMessage: MessageRequestResponse? = null
 
         try {
-        response.use { responseBody ->
-            BufferedReader(InputStreamReader(responseBody.source().buffer().inputStream(), Charsets.UTF_8)).use { buffer ->
-                var line: String?
-                while (buffer.readLine().also { line = it } != null) {
-                    // Waits 50 ms per streamed line, which spaces out the STREAMING updates.
-                    delay(50)
-                    // Each line is one JSON chunk. line is non-null here because the loop
-                    // condition just checked it.
-                    convertedMessage = parseResponseJson(line!!)
-                    // Fragments are concatenated, e.g. "Hel" then "lo" gives "Hello"; a chunk
-                    // without a message adds nothing.
-                    finalStreamedMessage += (convertedMessage?.message ?: "")
-                    uiState.postValue(ChatState.STREAMING)
+            response.use { responseBody ->
+                BufferedReader(InputStreamReader(responseBody.source().buffer().inputStream(), Charsets.UTF_8)).use { buffer ->
+                    var line: String?
+                    while (buffer.readLine().also { line = it } != null) {
+                        // Waits 50 ms per streamed line, which spaces out the STREAMING updates.
+                        delay(50)
+                        // Each line is one JSON chunk. line is non-null here because the loop
+                        // condition just checked it.
+                        convertedMessage = parseResponseJson(line!!)
+                        // Fragments are concatenated, e.g. "Hel" then "lo" gives "Hello"; a chunk
+                        // without a message adds nothing.
+                        finalStreamedMessage += (convertedMessage?.message ?: "")
+                        uiState.postValue(ChatState.STREAMING)
+                    }
+                    uiState.postValue(ChatState.HAS_RESULT)
                 }
-                uiState.postValue(ChatState.HAS_RESULT)
             }
-        }
         } catch (e: IOException) {
             uiState.postValue(ChatState.ERROR)
             e.printStackTrace()

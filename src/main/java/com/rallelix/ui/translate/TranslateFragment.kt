@@ -102,14 +102,19 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
 
     private fun bindSourceLanguage(langModel: LangModel) {
         binding.sourceName.setCompoundDrawablesWithIntrinsicBounds(
-            langModel.flag, 0, if ((activity as? SpeechMainActivity)?.isLightTheme() == false) DrawableRes.voice_module_language_arrow_dark else DrawableRes.voice_module_language_arrow_light, 0
+            langModel.flag, 0, languageArrow(), 0
         )
         binding.sourceName.text = langModel.title
     }
 
+    /** The language labels' arrow for the theme; the light one outside SpeechMainActivity. */
+    private fun languageArrow() =
+        if ((activity as? SpeechMainActivity)?.isLightTheme() == false) DrawableRes.voice_module_language_arrow_dark
+        else DrawableRes.voice_module_language_arrow_light
+
     private fun bindTargetLanguage(langModel: LangModel) {
         binding.targetName.setCompoundDrawablesWithIntrinsicBounds(
-            langModel.flag, 0, if ((activity as? SpeechMainActivity)?.isLightTheme() == false) DrawableRes.voice_module_language_arrow_dark else DrawableRes.voice_module_language_arrow_light, 0
+            langModel.flag, 0, languageArrow(), 0
         )
         binding.targetName.text = langModel.title
     }

@@ -12,7 +12,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.helpers.ConfigDefaults;
+import com.github.lanvotor.helper.RemoteConfigHelper;
 import com.lanrerel.tutor.ZTutorialActivity;
 
 import org.junit.Test;
@@ -74,19 +75,18 @@ public class TutorialCountdownTimerTest {
 
     @Test
     public void remoteColourAndSideOfTheNextButton() {
-        Map<String, Object> appDefaults = new HashMap<>();
-        FirebaseRemoteConfig.getInstance().getAll().forEach((key, value) -> appDefaults.put(key, value.asString()));
-        Map<String, Object> remote = new HashMap<>(appDefaults);
+        // Remote config serving these two values, loaded as the app loads its config.
+        Map<String, Object> remote = new HashMap<>(ConfigDefaults.getDefaultConfig());
         remote.put("tutorial_button_color", "#FF0000");
         remote.put("tutor_buton_position", "left");
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
+        new RemoteConfigHelper(RuntimeEnvironment.getApplication()).load(remote);
         try {
             Tutorial tutorial = open(1);
             assertEquals(Color.RED, tutorial.getNextButton().getCurrentTextColor());
             View container = (View) tutorial.getNextButton().getParent();
             assertEquals(Gravity.START, ((LinearLayout.LayoutParams) container.getLayoutParams()).gravity);
         } finally {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(appDefaults);
+            new RemoteConfigHelper(RuntimeEnvironment.getApplication()).load(ConfigDefaults.getDefaultConfig());
         }
     }
 }

@@ -37,7 +37,7 @@ class InfoDialogFragment : BaseDialogFragment<BaseShowAgainDialogBinding>(R.layo
         // This runs on every dismissal, including back press and outside touch, not only the
         // button.
         if (binding.cbShow.isChecked) {
-            viewModel.setAdsEnabled(false)
+            viewModel.setSameLanguageWarningEnabled(false)
         }
     }
 

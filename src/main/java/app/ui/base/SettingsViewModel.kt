@@ -19,7 +19,7 @@ class SettingsViewModel(app: Application) : AndroidViewModel(app) {
         repository.value.updateUserLanguages(native, code)
     }
 
-    fun setAdsEnabled(value: Boolean) {
+    fun setSameLanguageWarningEnabled(value: Boolean) {
         repository.value.updateSameLanguageWarningEnabled(value)
     }
 

@@ -118,9 +118,9 @@ abstract class NativeAdStyle constructor(
             // white depending on ViewHelper.isLightColor(color, 0.3).
             if (btn is TextView) {
                 var labelColor = if (ViewHelper.isLightColor(color, 0.3)) {
-                    android.R.color.white
-                } else {
                     android.R.color.black
+                } else {
+                    android.R.color.white
                 }
                 btn.setTextColor(ContextCompat.getColor(activity, labelColor))
             }

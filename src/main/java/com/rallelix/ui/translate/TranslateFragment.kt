@@ -363,14 +363,14 @@ class TranslateFragment : Fragment(LayoutIds.speech_fragment_translate) {
     }
 
     /**
-     * Builds a new engine on every call. The message's language code becomes the Locale, which is
-     * empty when langModel is null.
+     * Builds a new engine on every call and shuts down the previous one. The message's language
+     * code becomes the Locale, which is empty when langModel is null.
      */
     fun textToSpeech(translateModel: TranslateModel) {
+        textToSpeechEngine?.shutdown()
         var tts: TextToSpeech? = null
         // Declared before assignment because the init listener reads tts. The listener runs only
         // after the constructor has returned.
-        textToSpeechEngine?.shutdown()
         tts = TextToSpeech(context, { status ->
             if (status == TextToSpeech.SUCCESS) {
                 val result = tts?.setLanguage(Locale.forLanguageTag(translateModel.langModel?.abbreviation ?: ""))
